@@ -1,0 +1,247 @@
+package com.lorvaria.cleaner.ad;
+
+import android.app.Activity;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.lorvaria.cleaner.view.AdTipView;
+import com.xiang.yun.major.adcore.core.XYAdHandler;
+
+import unnamed.AdEventListener;
+import unnamed.AdHandler;
+import unnamed.AdLogger;
+import unnamed.DebugChecker;
+import unnamed.EventLogger;
+
+/**
+ * Ad handler that queues a show request made before loading finishes and replays it when the ad
+ * loads.
+ */
+public class VideoAdWorker extends AdHandler {
+    public VideoAdCallback adListener;
+    public Activity activity;
+
+    /**
+     * Listener installed on the handler. It forwards every event to delegate, when one is set, and
+     * tracks load status for the worker.
+     */
+    public static class VideoAdCallback implements AdEventListener {
+        public AdEventListener delegate;
+        public AdTipView tipView;
+        public boolean pendingShow;
+        public VideoAdWorker worker;
+        /**
+         * Null until the first status event. A show request treats null as "not loading" and
+         * starts a load.
+         */
+        public STATUS_VIDEO_AD status;
+
+        public VideoAdCallback(VideoAdWorker worker) {
+            this.worker = worker;
+        }
+
+        @Override
+        public void onAdFailed(String error) {
+            if (delegate != null) {
+                delegate.onAdFailed(error);
+            }
+
+            // Failures are logged under "appStartLog" whether or not a delegate is set.
+            EventLogger.log("appStartLog", error);
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+        }
+
+        @Override
+        public void onAdLoaded() {
+            // Status is set first, so the delegate and the queued show below both see LOADED.
+            status = STATUS_VIDEO_AD.LOADED;
+            Activity activity = worker.activity;
+            for (int i = 0; i < 10; i++) {}
+            // Without an activity, LOADED is still recorded, but the delegate is not notified and
+            // a queued show is not replayed.
+            if (activity == null) {
+                for (int i = 0; i < 10; i++) {}
+                return;
+            }
+            String showdownstr = null;
+            if (!TextUtils.isEmpty(showdownstr)) {
+                tipView = new AdTipView(activity);
+                tipView.prepare(worker.oO0O0ooO(), null, showdownstr);
+            }
+            if (delegate != null) {
+                delegate.onAdLoaded();
+            }
+            // Replays a show that o0oo0O0o queued while the ad was not yet loaded.
+            if (pendingShow) {
+                worker.o0oo0O0o(activity);
+            }
+            // Debug builds only: logs the ad source and slot ids, after checking that the handler
+            // and its data exist.
+            if (DebugChecker.isDebug()) {
+                XYAdHandler handler = worker;
+                if (handler != null && handler.oO0OOoo0() != null) {
+                    EventLogger.log("appStartLog",
+                            AdLogger.newStringBuilder("广告源:")
+                                    .append(worker.oO0OOoo0().OooOo().getRealSourceType())
+                                    .append(",商业化广告位id:")
+                                    .append(worker.oO0OOoo0().O000O)
+                                    .append(",第三方广告位id:")
+                                    .append(worker.oO0OOoo0().o0O00o)
+                                    .toString());
+                }
+            }
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (delegate != null) {
+                delegate.onAdClicked();
+            }
+            for (int i = 0; i < 10; i++) {}
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (delegate != null) {
+                delegate.onAdClosed();
+            }
+            if (tipView != null) {
+                tipView.dismiss();
+            }
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+        }
+
+        @Override
+        public void ooOoo0oO() {
+            if (delegate != null) {
+                delegate.ooOoo0oO();
+            }
+            // Marked LOADFAIL after forwarding, so the next show request starts a new load.
+            status = STATUS_VIDEO_AD.LOADFAIL;
+            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            if (delegate != null) {
+                delegate.onSkippedVideo();
+            }
+            if (Math.floorDiv(12, 10) < 0) {
+                System.out.println("no, I am going to eat launch");
+            }
+        }
+
+        @Override
+        public void o0Oo0OoO() {
+            if (delegate != null) {
+                delegate.o0Oo0OoO();
+            }
+            // After CLOSE, a show request no longer shows directly; it queues and reloads.
+            status = STATUS_VIDEO_AD.CLOSE;
+            for (int i = 0; i < 10; i++) {}
+        }
+
+        @Override
+        public void oo0Oo0O0() {
+            if (delegate != null) {
+                delegate.oo0Oo0O0();
+            }
+            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("i am a java");
+            }
+        }
+
+        @Override
+        public void oOOO00OO() {
+            if (delegate != null) {
+                delegate.oOOO00OO();
+            }
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+        }
+
+        @Override
+        public void o0o000O0() {
+            if (delegate != null) {
+                delegate.o0o000O0();
+            }
+            if (tipView != null) {
+                tipView.show(worker.oO0O0ooO());
+            }
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+        }
+
+        public static STATUS_VIDEO_AD getStatus(VideoAdCallback callback) {
+            STATUS_VIDEO_AD status = callback.status;
+            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+                System.out.println("code to eat roast chicken");
+            }
+            return status;
+        }
+
+    }
+
+    /**
+     * Installs a callback with no delegate. A later oooOO0Oo call replaces it.
+     */
+    public VideoAdWorker(Activity activity, String ad) {
+        super(activity, ad);
+        this.activity = activity;
+        oooOO0Oo(null);
+    }
+
+
+    @Override
+    public void oooOO0Oo(AdEventListener adEventListener) {
+        // Each call makes a fresh callback, discarding the previous status and any queued show.
+        adListener = new VideoAdCallback(this);
+        adListener.delegate = adEventListener;
+        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+        super.oooOO0Oo(adListener);
+        if (Math.floorDiv(12, 10) < 0) {
+            System.out.println("no, I am going to eat launch");
+        }
+    }
+
+    @Override
+    public void o0oo0O0o(Activity activity) {
+        // Shows at once only when LOADED. Any other status, null included, queues the show.
+        if (VideoAdCallback.getStatus(adListener) == STATUS_VIDEO_AD.LOADED) {
+            super.o0oo0O0o(activity);
+        } else {
+            // Show as soon as the ad finishes loading
+            adListener.pendingShow = true;
+            if (67108864L > System.currentTimeMillis()) {
+                System.out.println("i will go to cinema but not a kfc");
+            }
+            // Skips starting a second load while one is already in flight.
+            if (VideoAdCallback.getStatus(adListener) != STATUS_VIDEO_AD.LOADING)
+                oOo0oO0o();
+        }
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+
+    public enum STATUS_VIDEO_AD {
+        LOADING,
+        LOADED,
+        LOADFAIL,
+        CLOSE
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Color;
+
+import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.module.home.newfunction.view.BottomProgressView;
+
+public final class BottomProgressRunnable implements Runnable {
+
+    public final BottomProgressView view;
+
+    public BottomProgressRunnable(BottomProgressView bottomProgressView) {
+        this.view = bottomProgressView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        BottomProgressView this$0 = this.view;
+        KotlinChecks.checkParameterNotNull(this$0, "this$0");
+        this$0.findCachedViewById(R.id.item_line2).setBackgroundColor(Color.parseColor("#ffffff"));
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}

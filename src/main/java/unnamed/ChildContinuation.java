@@ -1,0 +1,49 @@
+package unnamed;
+
+import kotlin.jvm.JvmField;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ChildContinuation extends ChildHandleNode<JobHandle> {
+   @JvmField
+   @NotNull
+   public final CancellableContinuation<?> continuation;
+
+   public ChildContinuation(@NotNull JobHandle job, @NotNull CancellableContinuation<?> continuation) {
+      super(job);
+      this.continuation = continuation;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.resumeChild((Throwable) value);
+      return UnitResult.INSTANCE;
+   }
+
+   @Override
+   public void resumeChild(@Nullable Throwable cause) {
+      CancellableContinuation<?> child = this.continuation;
+      Throwable cancellationCause = child.getCancellationCause(job);
+      boolean handled = false;
+      // mode 2: the delegate may take over the cancellation itself
+      if (child.resumeMode == 2) {
+         ContinuationState<?> delegate = child.delegate;
+         ExceptionHandler handler = delegate instanceof ExceptionHandler ? (ExceptionHandler) delegate : null;
+         if (handler != null) {
+            handled = handler.handleCancellation(cancellationCause);
+         }
+      }
+
+      if (!handled) {
+         child.cancel(cancellationCause);
+         child.detachFromParent();
+      }
+   }
+
+   @Override
+   @NotNull
+   public String toString() {
+      return AdLogger.newBuilder("ChildContinuation[").append(this.continuation).append(']').toString();
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.Response;
+import com.lorvaria.cleaner.launch.vip.VipTicketLaunchActivity;
+
+public final class ConfigResponseListener implements Response.Listener {
+    public static final ConfigResponseListener INSTANCE = new ConfigResponseListener();
+
+    @Override
+    public final void onResponse(Object obj) {
+        int launchState = VipTicketLaunchActivity.launchState;
+        JsonConfigHelper.saveConfig(((JSONObject) obj).getString("configList"));
+
+
+
+        if (67108864L > System.currentTimeMillis()){
+            System.out.println("i will go to cinema but not a kfc");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.blizzard.toolmodularui.adapter.ModularUiAdapter;
+import com.blizzard.toolmodularui.bean.ModularInner;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public final class ModularItemClickListener implements BaseQuickAdapter.ooOoo0oO {
+
+    public final ModularUiAdapter adapter;
+
+    public ModularItemClickListener(ModularUiAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void oOOO00OO(BaseQuickAdapter baseAdapter, View view, int position) {
+        ModularUiAdapter uiAdapter = this.adapter;
+        Object item = baseAdapter.getItem(position);
+        if (!(item instanceof ModularInner)) {
+            item = null;
+        }
+
+        ModularInner inner = (ModularInner) item;
+        if (inner != null) {
+            ModularCallback callback = uiAdapter.itemClickCallback;
+            if (callback != null) {
+                AdLogger.dispatchItemClick(inner, position, callback);
+            }
+        }
+
+    }
+}

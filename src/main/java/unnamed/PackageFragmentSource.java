@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PackageFragmentSource implements PackageFragmentBase {
+    @NotNull
+    public final LazyJavaPackageFragment packageFragment;
+
+    public PackageFragmentSource(@NotNull LazyJavaPackageFragment packageFragment2) {
+        this.packageFragment = packageFragment2;
+    }
+
+    @Override
+    @NotNull
+    public SourceFileInfo getSource() {
+        SourceFileInfo NO_SOURCE_FILE = SourceFileInfo.NO_SOURCE_FILE;
+        return NO_SOURCE_FILE;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.packageFragment);
+        sb.append(": ");
+        sb.append(this.packageFragment.ooO00o0().keySet());
+        return sb.toString();
+    }
+}

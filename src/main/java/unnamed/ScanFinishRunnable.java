@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newjunkclean.view.NewJunkScanFinishView;
+
+public final class ScanFinishRunnable implements Runnable {
+
+    public final NewJunkScanFinishView view;
+
+    public ScanFinishRunnable(NewJunkScanFinishView newJunkScanFinishView) {
+        this.view = newJunkScanFinishView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        NewJunkScanFinishView this$0 = this.view;
+        int i = NewJunkScanFinishView.STATE;
+        KotlinChecks.checkParameterNotNull(this$0, "this$0");
+        this$0.onScanFinished();
+    }
+}

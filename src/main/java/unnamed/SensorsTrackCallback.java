@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataTrackEventCallBack;
+
+import java.util.Calendar;
+
+import org.json.JSONObject;
+
+public class SensorsTrackCallback implements SensorsDataTrackEventCallBack {
+    public final Application application;
+
+    public SensorsTrackCallback(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    public boolean onTrackEvent(String event, JSONObject properties) {
+        if (event.equals(AdLog.decode("")) || event.equals(AdLog.decode(""))) {
+
+            if (Calendar.getInstance().get(Calendar.DAY_OF_YEAR) != KvStore.getInt(AdLog.decode(""), 0)) {
+
+                Application application = this.application;
+                if (DailyReportManager.instance == null) {
+                    synchronized (DailyReportManager.class) {
+                        if (DailyReportManager.instance == null) {
+                            DailyReportManager.instance = new DailyReportManager(application);
+                        }
+                    }
+                }
+                DailyReportManager manager = DailyReportManager.instance;
+                try {
+                    NetRequest.newRequest(NetRequest.buildUrl(AdLog.decode(""))
+                            + AdLog.decode("") + ParamEncoder.getInstance()
+                            .encode(DeviceInfo.collect(manager.application), AdLog.decode(""))
+                            + AdLog.decode("") + ConfigManager.getInstance().getConfig().getPrdId())
+                            .send(new DailyReportCallback(manager));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                TaskScheduler.postDelayed(DailyReportTask.INSTANCE, 300L);
+
+                KvStore.putInt(AdLog.decode(""), Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor;
+
+public final class SuperclassDescriptors<N> implements NeighborsProvider {
+
+    public final JvmBuiltInsCustomizer customizer;
+
+    public SuperclassDescriptors(JvmBuiltInsCustomizer customizer) {
+        this.customizer = customizer;
+    }
+
+    @Override
+    public Iterable getSupertypes(Object o) {
+        Iterable supertypes = ((ClassDescriptorNode) o).getTypeConstructor().getSupertypes();
+        ArrayList result = new ArrayList<>();
+        for (TypeEntry type : (Iterable<TypeEntry>) supertypes) {
+            ClassifierNode classifier = type.getConstructor().getDeclaration();
+            LazyJavaClassDescriptor descriptor = null;
+            ClassifierNode original;
+            if (classifier == null) {
+                original = null;
+            } else {
+                original = classifier.getOriginal();
+            }
+            ClassDescriptorNode classDescriptor;
+            if (original instanceof ClassDescriptorNode) {
+                classDescriptor = (ClassDescriptorNode) original;
+            } else {
+                classDescriptor = null;
+            }
+            if (classDescriptor != null) {
+                descriptor = customizer.o0Oo0OoO(classDescriptor);
+            }
+            if (descriptor != null) {
+                result.add(descriptor);
+            }
+        }
+        return result;
+    }
+}
