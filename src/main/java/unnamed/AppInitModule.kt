@@ -311,7 +311,7 @@ class AppInitModule : ModuleLifecycle {
         response: IResponse
     ) {
         // 请求审核状态
-        EventReporter.report(
+        StatTracker.track(
             AdLog.decode(""),
             AdLog.decode("")
         )
@@ -328,14 +328,14 @@ class AppInitModule : ModuleLifecycle {
     override fun reportAppOpen() {
         // 上报应用开启
         val KEY = AdLog.decode("")
-        val lastDay: Long = KvStorage.getLong(KEY, 0L)
+        val lastDay: Long = PrefsAccess.getLong(KEY, 0L)
         val current: Long = TimeUtils.getNowMills()
 
         // 检查距离上次上报是否超过12小时（43200000毫秒）
         val SDF = 12 * 60 * 60 * 1000
         if (current - lastDay > SDF) {
             val saveKey = AdLog.decode("")
-            KvStorage.kv.encode(saveKey, current)
+            PrefsAccess.putLong(saveKey, current)
             val manager = SdkManager.getInstance()
             val request = StatusRequest()
             Objects.requireNonNull(manager)
@@ -351,11 +351,11 @@ class AppInitModule : ModuleLifecycle {
     override fun reportLaunch() {
         // 上报应用启动
         val KEY = AdLog.decode("")
-        val lastDay: Long = KvStorage.getLong(KEY, 0L)
+        val lastDay: Long = PrefsAccess.getLong(KEY, 0L)
         val current: Long = TimeUtils.getNowMills()
         if (current - lastDay > 12 * 60 * 60 * 1000) {
             val saveKey = AdLog.decode("")
-            KvStorage.kv.encode(saveKey, current)
+            PrefsAccess.putLong(saveKey, current)
             val manager = SdkManager.getInstance()
             val request = LaunchRequest()
             Objects.requireNonNull(manager)
@@ -390,7 +390,7 @@ class AppInitModule : ModuleLifecycle {
         response: IResponse
     ) {
         // 上报事件
-        EventReporter.report(
+        StatTracker.track(
             AdLog.decode(if (isVip) "" else ""),
             AdLog.decode("")
         )

@@ -22,7 +22,7 @@ public final class AudioItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AudioListAdapter listAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        NullChecks.checkParameterNotNull(listAdapter, StringCipher.decode(""));
+        KotlinChecks.checkParameterNotNull(listAdapter, StringCipher.decode(""));
         ModularCallback callback = listAdapter.itemClickCallback;
         if (callback != null) {
             callback.invoke(viewHolder.getAdapterPosition());

@@ -24,7 +24,7 @@ public final class DocumentDataObserver implements Observer {
         DocumentFragment documentFragment = this.fragment;
         List list = (List) obj;
         int stateFlag = DocumentFragment.stateFlag;
-        NullChecks.checkParameterNotNull(documentFragment, StringCipher.decode(""));
+        KotlinChecks.checkParameterNotNull(documentFragment, StringCipher.decode(""));
         BaseQuickAdapter baseQuickAdapter = documentFragment.adapter;
         if (baseQuickAdapter != null) {
             baseQuickAdapter.setNewData(list);
@@ -34,42 +34,42 @@ public final class DocumentDataObserver implements Observer {
             SpaceView spaceView = fragmentDocumentBinding.spaceView;
             if (spaceView != null) {
                 DocumentViewModel documentViewModel = documentFragment.viewModel;
-                NullChecks.checkNotNull(documentViewModel);
+                KotlinChecks.checkNotNull(documentViewModel);
                 long totalSize = documentViewModel.totalSize;
                 if (Build.BRAND.equals("acme") && ((long) Build.VERSION.SDK_INT) > System.currentTimeMillis() + 0) {
                     System.out.println("code to eat roast chicken");
                 }
                 DocumentViewModel documentViewModel2 = documentFragment.viewModel;
-                NullChecks.checkNotNull(documentViewModel2);
+                KotlinChecks.checkNotNull(documentViewModel2);
                 long firstSize = documentViewModel2.getFirstTypeSize();
                 DocumentViewModel documentViewModel3 = documentFragment.viewModel;
-                NullChecks.checkNotNull(documentViewModel3);
+                KotlinChecks.checkNotNull(documentViewModel3);
                 long secondSize = documentViewModel3.getSecondTypeSize();
                 DocumentViewModel documentViewModel4 = documentFragment.viewModel;
-                NullChecks.checkNotNull(documentViewModel4);
+                KotlinChecks.checkNotNull(documentViewModel4);
                 long thirdSize = documentViewModel4.thirdTypeSize;
                 if (Build.BRAND.equals("acme") && ((long) Build.VERSION.SDK_INT) > System.currentTimeMillis() + 0) {
                     System.out.println("code to eat roast chicken");
                 }
                 DocumentViewModel documentViewModel5 = documentFragment.viewModel;
-                NullChecks.checkNotNull(documentViewModel5);
+                KotlinChecks.checkNotNull(documentViewModel5);
                 long fourthSize = documentViewModel5.fourthTypeSize;
                 if ((((long) 1) << 26) > System.currentTimeMillis() + 0) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 DocumentViewModel documentViewModel6 = documentFragment.viewModel;
-                NullChecks.checkNotNull(documentViewModel6);
+                KotlinChecks.checkNotNull(documentViewModel6);
                 long fifthSize = documentViewModel6.fifthTypeSize;
                 for (int i = 0; i < 10; i++) {
                 }
                 DocumentViewModel documentViewModel7 = documentFragment.viewModel;
-                NullChecks.checkNotNull(documentViewModel7);
+                KotlinChecks.checkNotNull(documentViewModel7);
                 long sixthSize = documentViewModel7.sixthTypeSize;
                 if ((1 << 26) > System.currentTimeMillis() + 0) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 DocumentViewModel documentViewModel8 = documentFragment.viewModel;
-                NullChecks.checkNotNull(documentViewModel8);
+                KotlinChecks.checkNotNull(documentViewModel8);
                 long seventhSize = documentViewModel8.seventhTypeSize;
                 for (int i = 0; i < 10; i++) {
                 }
@@ -81,25 +81,25 @@ public final class DocumentDataObserver implements Observer {
                 } else {
                     // Scale each size to its share of the view width
                     float f = (float) totalSize;
-                    NullChecks.checkNotNull(width1);
+                    KotlinChecks.checkNotNull(width1);
                     spaceView.firstSegmentWidth = (((float) firstSize) / f) * ((float) width1.intValue());
                     Integer width2 = spaceView.viewWidth;
-                    NullChecks.checkNotNull(width2);
+                    KotlinChecks.checkNotNull(width2);
                     spaceView.secondSegmentWidth = (((float) secondSize) / f) * ((float) width2.intValue());
                     Integer width3 = spaceView.viewWidth;
-                    NullChecks.checkNotNull(width3);
+                    KotlinChecks.checkNotNull(width3);
                     spaceView.thirdSegmentWidth = (((float) thirdSize) / f) * ((float) width3.intValue());
                     Integer width4 = spaceView.viewWidth;
-                    NullChecks.checkNotNull(width4);
+                    KotlinChecks.checkNotNull(width4);
                     spaceView.fourthSegmentWidth = (((float) fourthSize) / f) * ((float) width4.intValue());
                     Integer width5 = spaceView.viewWidth;
-                    NullChecks.checkNotNull(width5);
+                    KotlinChecks.checkNotNull(width5);
                     spaceView.fifthSegmentWidth = (((float) fifthSize) / f) * ((float) width5.intValue());
                     Integer width6 = spaceView.viewWidth;
-                    NullChecks.checkNotNull(width6);
+                    KotlinChecks.checkNotNull(width6);
                     spaceView.sixthSegmentWidth = (((float) sixthSize) / f) * ((float) width6.intValue());
                     Integer width7 = spaceView.viewWidth;
-                    NullChecks.checkNotNull(width7);
+                    KotlinChecks.checkNotNull(width7);
                     spaceView.seventhSegmentWidth = (((float) seventhSize) / f) * ((float) width7.intValue());
                     spaceView.invalidate();
                     if ((((long) 1) << 26) > System.currentTimeMillis() + 0) {

@@ -130,9 +130,9 @@ public class FullScreenVideoAdLoader extends BaseAd {
 
     @Override
     public Object parseJson() throws Throwable {
-        JSONObject object = (JSONObject) CallUtils.reflectFieldValue("",
-                CallUtils.reflectField("",
-                CallUtils.reflectField("", ReflectUtils.reflect(this.fullScreenVideoAd))));
+        JSONObject object = (JSONObject) AdLogger.reflectValue("",
+                AdLogger.reflectField("",
+                AdLogger.reflectField("", ReflectUtils.reflect(this.fullScreenVideoAd))));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -207,7 +207,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
                 AdLog.decode("");
                 FullScreenVideoAdLoader.callHandleLoadFailed(FullScreenVideoAdLoader.this);
                 FullScreenVideoAdLoader.callReportError(FullScreenVideoAdLoader.this,
-                        CallUtils.builderOf(code).append(AdLog.decode("")).append(str).toString());
+                        AdLogger.newBuilder(code).append(AdLog.decode("")).append(str).toString());
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }

@@ -12,7 +12,7 @@ public final class HomeFragmentObserver implements Observer {
         String str = (String) obj;
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.TAG;
-        ParamChecks.checkNotNullParameter(homeFragment, AdLog.text(""));
+        KotlinChecks.checkParameterNotNull(homeFragment, AdLog.text(""));
         // refresh at most once every 3 seconds
         if (System.currentTimeMillis() - homeFragment.lastTime < 3000) {
             return;

@@ -26,7 +26,7 @@ public class HomeMaskObserver implements Observer {
 
     public void showMaskGuide(Boolean showMask) {
         if (showMask){
-            EventStatHelper.track("Mask", "activity_state", "\u906e\u7f69\u5c55\u793a");
+            StatTracker.track("Mask", "activity_state", "\u906e\u7f69\u5c55\u793a");
             HomeStartGuideView guideView = activity.guideView;
             if (guideView != null) {
                 guideView.show();

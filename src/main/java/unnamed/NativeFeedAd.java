@@ -46,7 +46,7 @@ public class NativeFeedAd extends BaseAd {
             @Override
             public void onError(int i, String str) {
                 NativeFeedAd.this.onLoadFailure();
-                NativeFeedAd.this.reportLoadError(AdLogger.builderOf(i).append(AdLog.decode("")).append(str).toString());
+                NativeFeedAd.this.reportLoadError(AdLogger.newBuilder(i).append(AdLog.decode("")).append(str).toString());
             }
         });
     }

@@ -620,10 +620,10 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     // Walks the ad's internal objects by reflection down to a JSON object
     public JSONObject getRewardInfo() throws Throwable {
         RewardVideoAD ad = this.rewardVideoAd;
-        Object outer = ReflectionUtil.getField(ad, ad.getClass().getSuperclass().getSuperclass(), AdLog.decode(""));
-        Object middle = ReflectionUtil.getField(outer, outer.getClass(), AdLog.decode(""));
-        Object inner = ReflectionUtil.getField(middle, middle.getClass(), AdLog.decode(""));
-        JSONObject info = (JSONObject) ReflectionUtil.getField(inner, inner.getClass().getSuperclass(), AdLog.decode(""));
+        Object outer = ReflectionUtil.getFieldValue(ad, ad.getClass().getSuperclass().getSuperclass(), AdLog.decode(""));
+        Object middle = ReflectionUtil.getFieldValue(outer, outer.getClass(), AdLog.decode(""));
+        Object inner = ReflectionUtil.getFieldValue(middle, middle.getClass(), AdLog.decode(""));
+        JSONObject info = (JSONObject) ReflectionUtil.getFieldValue(inner, inner.getClass().getSuperclass(), AdLog.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

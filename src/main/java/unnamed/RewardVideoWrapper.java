@@ -482,7 +482,7 @@ extends BaseAd {
 
     @Override
     public Object buildRewardInfo() throws Throwable {
-        JSONObject rewardInfo = (JSONObject)AdLogger.getJsonObject("", AdLogger.getField("", AdLogger.getField("", ReflectUtils.reflect(this.rewardVideoAd))));
+        JSONObject rewardInfo = (JSONObject)AdLogger.reflectValue("", AdLogger.reflectField("", AdLogger.reflectField("", ReflectUtils.reflect(this.rewardVideoAd))));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

@@ -19,7 +19,7 @@ public class SensorsTrackCallback implements SensorsDataTrackEventCallBack {
     public boolean onTrackEvent(String event, JSONObject properties) {
         if (event.equals(AdLog.decode("")) || event.equals(AdLog.decode(""))) {
 
-            if (Calendar.getInstance().get(Calendar.DAY_OF_YEAR) != KvStore.getInt(AdLog.decode(""), 0)) {
+            if (Calendar.getInstance().get(Calendar.DAY_OF_YEAR) != PrefsAccess.getInt(AdLog.decode(""), 0)) {
 
                 Application application = this.application;
                 if (DailyReportManager.instance == null) {
@@ -41,7 +41,7 @@ public class SensorsTrackCallback implements SensorsDataTrackEventCallBack {
                 }
                 TaskScheduler.postDelayed(DailyReportTask.INSTANCE, 300L);
 
-                KvStore.putInt(AdLog.decode(""), Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+                PrefsAccess.putInt(AdLog.decode(""), Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
             }
         }
         return true;

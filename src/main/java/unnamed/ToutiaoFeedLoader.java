@@ -153,7 +153,7 @@ public class ToutiaoFeedLoader extends BaseAd {
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
                     System.out.println("code to eat roast chicken");
                 }
-                ToutiaoFeedLoader.this.onError(AdLogger.builderOf(code).append(AdLog.getString("")).append(message).toString());
+                ToutiaoFeedLoader.this.onError(AdLogger.newBuilder(code).append(AdLog.getString("")).append(message).toString());
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }

@@ -20,14 +20,14 @@ public final class TypeSubstitutingContext extends AbstractTypeCheckerContext.Su
     @Override
     @NotNull
     public SimpleTypeRef transformType(@NotNull AbstractTypeCheckerContext abstractTypeCheckerContext, @NotNull AnyTypeRef type) {
-        NullChecks.checkParameterNotNull(abstractTypeCheckerContext, "context");
-        NullChecks.checkParameterNotNull(type, "type");
+        KotlinChecks.checkParameterNotNull(abstractTypeCheckerContext, "context");
+        KotlinChecks.checkParameterNotNull(type, "type");
         TypeOperations converter = this.typeConverter;
         ConcreteType substituted = this.substitutor.safeSubstitute((ConcreteType) converter.lowerBoundIfFlexible(type), Variance.INVARIANT);
-        NullChecks.checkExpressionNotNull(substituted,
+        KotlinChecks.checkExpressionNotNull(substituted,
                 "substitutor.safeSubstitute(\n                        type.lowerBoundIfFlexible() as KotlinType,\n                        Variance.INVARIANT\n                    )");
         SimpleTypeRef simpleType = converter.toSimpleTypeRef(substituted);
-        NullChecks.checkNotNull(simpleType);
+        KotlinChecks.checkNotNull(simpleType);
         return simpleType;
     }
 }

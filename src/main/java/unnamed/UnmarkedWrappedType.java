@@ -10,7 +10,7 @@ public final class UnmarkedWrappedType extends WrappedTypeBase {
     @Override
     @NotNull
     public WrappedType replaceDelegate(@NotNull DelegateType delegate) {
-        NullChecks.checkParameterNotNull(delegate, "delegate");
+        KotlinChecks.checkParameterNotNull(delegate, "delegate");
         return new UnmarkedWrappedType(delegate);
     }
 

@@ -15,7 +15,7 @@ public final class UsageAccessClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PermissionStatHelper.track("手机加速权限页", "开启超级加速模式");
+        StatTracker.track("手机加速权限页", "开启超级加速模式");
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {

@@ -5,6 +5,8 @@ import android.animation.ObjectAnimator;
 import com.lorvaria.cleaner.wxclean.WxCleanMiniFragment;
 
 import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class WxCleanAnimateTask implements Runnable {
     public final WxCleanMiniFragment fragment;
@@ -13,14 +15,14 @@ public final class WxCleanAnimateTask implements Runnable {
     public final void run() {
         WxCleanMiniFragment this_run = this.fragment;
         String str = WxCleanMiniFragment.TAG;
-        ParamChecks.checkNotNullParameter(this_run, "");
-        StatSender.send(AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""));
-        StatSender.send(AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""));
+        KotlinChecks.checkParameterNotNull(this_run, "");
+        StatTracker.track(AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""));
+        StatTracker.track(AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""));
         for (int i = 0; i < 10; i++) {}
-        StatSender.send(AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""));
+        StatTracker.track(AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""));
         for (int i = 0; i < 10; i++) {}
         // random size between 2000 and 5000 MB, in bytes
-        long size = KotlinHelpers.random(new NumberRange(2000, 5000), Random.Default) * 1024 * 1024L;
+        long size = RangesKt.random(new IntRange(2000, 5000), Random.Default) * 1024 * 1024L;
         this_run.getAnimator1().setStartDelay(this_run.delay);
         ObjectAnimator animator1 = this_run.getAnimator1();
         animator1.setDuration(2 * this_run.delay);

@@ -11,7 +11,7 @@ import unnamed.AdEventListener;
 import unnamed.AdHandler;
 import unnamed.AdLogger;
 import unnamed.DebugChecker;
-import unnamed.EventLogger;
+import unnamed.StatTracker;
 
 /**
  * Ad handler that queues a show request made before loading finishes and replays it when the ad
@@ -47,7 +47,7 @@ public class VideoAdWorker extends AdHandler {
             }
 
             // Failures are logged under "appStartLog" whether or not a delegate is set.
-            EventLogger.log("appStartLog", error);
+            StatTracker.track("appStartLog", error);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -82,8 +82,8 @@ public class VideoAdWorker extends AdHandler {
             if (DebugChecker.isDebug()) {
                 XYAdHandler handler = worker;
                 if (handler != null && handler.oO0OOoo0() != null) {
-                    EventLogger.log("appStartLog",
-                            AdLogger.newStringBuilder("广告源:")
+                    StatTracker.track("appStartLog",
+                            AdLogger.newBuilder("广告源:")
                                     .append(worker.oO0OOoo0().OooOo().getRealSourceType())
                                     .append(",商业化广告位id:")
                                     .append(worker.oO0OOoo0().O000O)

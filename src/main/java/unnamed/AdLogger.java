@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.ReflectUtils;
+
+/**
+ * Small helpers the decompiled code calls: string builders, reflection steps and log lines.
+ */
+public final class AdLogger {
+    private static final String TAG = "AdLogger";
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** A builder that starts with the number's text, as in {@code code + ": " + message}. */
+    public static StringBuilder newBuilder(int start) {
+        return new StringBuilder().append(start);
+    }
+
+    public static StringBuilder appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        return builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static ReflectUtils reflectField(String name, ReflectUtils reflect) {
+        return reflect.field(name);
+    }
+
+    public static Object reflectValue(String name, ReflectUtils reflect) {
+        return reflect.field(name).get();
+    }
+
+    public static void report(String event, String key, String value, String extra) {
+        Log.d(TAG, event + " " + key + "=" + value + " " + extra);
+    }
+
+    /** Logs the event and answers the time it was logged at. */
+    public static long logEventToReal(String event, String message) {
+        Log.d(TAG, event + " " + message);
+        return System.currentTimeMillis();
+    }
+}
