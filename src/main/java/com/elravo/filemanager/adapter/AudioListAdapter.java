@@ -1,0 +1,21 @@
+package com.elravo.filemanager.adapter;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.io.File;
+
+import unnamed.AudioItemClickListener;
+import unnamed.ModularCallback;
+
+/**
+ * A list of audio files; a click on an item hands its position to itemClickCallback.
+ */
+public class AudioListAdapter extends FileListAdapter {
+    public ModularCallback<Object, Object> itemClickCallback;
+
+    @Override
+    protected void convert(BaseViewHolder holder, File item) {
+        super.convert(holder, item);
+        holder.itemView.setOnClickListener(new AudioItemClickListener(this, holder));
+    }
+}

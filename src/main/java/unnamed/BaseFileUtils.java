@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of the file tools classes.
+ */
+public class BaseFileUtils {
+}
