@@ -40,4 +40,9 @@ public final class AdLogger {
         Log.d(TAG, event + " " + message);
         return System.currentTimeMillis();
     }
+
+    /** Hands a clicked modular entry and its position to the list's callback. */
+    public static Object dispatchItemClick(com.blizzard.toolmodularui.bean.ModularInner inner, int position, ModularCallback callback) {
+        return callback.invoke(inner, position);
+    }
 }

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvaria.base.bean.appinfo.AppInfoBean;
-import com.lorvaria.cleaner.R$id;
-import com.lorvaria.cleaner.R$string;
+import com.lorvaria.cleaner.R;
 
 public final class AppListUpdateRunnable implements Runnable {
     public final AppListHolder holder;
@@ -19,7 +18,7 @@ public final class AppListUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.holder.totalSizeView.setText(String.format(context.getString(R$string.app_manage_uninstall_confirm_dialog_uninstall_total_size_format), (this.holder.appList.get(0)).getAppSizeString()));
+        this.holder.totalSizeView.setText(String.format(context.getString(R.string.app_manage_uninstall_confirm_dialog_uninstall_total_size_format), (this.holder.appList.get(0)).getAppSizeString()));
 
         this.holder.adapter.dataList = this.holder.appList;
 
@@ -37,14 +36,14 @@ public final class AppListUpdateRunnable implements Runnable {
         switch (this.holder.appList.size()) {
             case 2:
                 AppInfoBean appInfoBean = this.holder.appList.get(1);
-                ImageView ImageView = (ImageView) this.holder.itemContainer.getChildAt(1).findViewById(R$id.item_img);
-                TextView TextView = (TextView) this.holder.itemContainer.getChildAt(1).findViewById(R$id.item_size);
+                ImageView ImageView = (ImageView) this.holder.itemContainer.getChildAt(1).findViewById(R.id.item_img);
+                TextView TextView = (TextView) this.holder.itemContainer.getChildAt(1).findViewById(R.id.item_size);
                 ImageView.setImageDrawable(AppIconLoader.loadIcon(ImageView.getContext(), appInfoBean.getPackageName()));
                 TextView.setText(appInfoBean.getAppSizeString());
             case 1:
                 AppInfoBean appInfoBean2 = this.holder.appList.get(0);
-                ImageView ImageView2 = (ImageView) this.holder.itemContainer.getChildAt(0).findViewById(R$id.item_img);
-                TextView TextView2 = (TextView) this.holder.itemContainer.getChildAt(0).findViewById(R$id.item_size);
+                ImageView ImageView2 = (ImageView) this.holder.itemContainer.getChildAt(0).findViewById(R.id.item_img);
+                TextView TextView2 = (TextView) this.holder.itemContainer.getChildAt(0).findViewById(R.id.item_size);
                 ImageView2.setImageDrawable(AppIconLoader.loadIcon(ImageView2.getContext(), appInfoBean2.getPackageName()));
                 TextView2.setText(appInfoBean2.getAppSizeString());
                 this.holder.recyclerView.setVisibility(View.GONE);

@@ -161,7 +161,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     // callback runs while the activity is already finishing.
                     finish();
                     if(callback != null) {
-                        callback.onResult(never, permissions);
+                        callback.onResult(false, permissions);
                     }
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");

@@ -1,0 +1,32 @@
+package com.blizzard.toolmodularui.adapter;
+
+import android.widget.TextView;
+
+import com.blizzard.toolmodularui.bean.ModularInner;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lorvaria.cleaner.R;
+
+import java.util.List;
+
+import unnamed.ModularCallback;
+import unnamed.ModularItemClickListener;
+
+/**
+ * A list of modular entries; a click on a ModularInner is handed to itemClickCallback with the
+ * entry and its position.
+ */
+public class ModularUiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+    public ModularCallback itemClickCallback;
+
+    public ModularUiAdapter(List<Object> data) {
+        super(R.layout.item_modular, data);
+        setOnItemClickListener(new ModularItemClickListener(this));
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, Object item) {
+        TextView title = holder.getView(R.id.modular_title);
+        title.setText(item instanceof ModularInner ? ((ModularInner) item).title : String.valueOf(item));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * An animation that can be started and cancelled.
+ */
+public abstract class BaseTween {
+    public abstract void start();
+
+    public abstract void cancel();
+}
