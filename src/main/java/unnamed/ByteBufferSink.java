@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.nio.Buffer;
@@ -28,7 +29,7 @@ public abstract class ByteBufferSink extends ByteSinkBase {
 
     @Override
     public ByteSink putBytes(byte[] value, int off, int len) {
-        AppContextHelper.checkPositionIndexes(off, off + len, value.length);
+        Preconditions.checkPositionIndexes(off, off + len, value.length);
         writeBytes(value, off, len);
         return this;
     }

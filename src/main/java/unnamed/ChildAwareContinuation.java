@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,14 +12,14 @@ import org.jetbrains.annotations.NotNull;
 public final class ChildAwareContinuation<T> extends ResumableContinuation<T> {
 
     public ChildAwareContinuation(
-            @NotNull ExecutionContext ctx,
-            @NotNull ContinuationState<? super T> continuation) {
+            @NotNull CoroutineContext ctx,
+            @NotNull Continuation<? super T> continuation) {
         super(ctx, continuation);
     }
 
     @Override
-    public boolean cancelOnChild(@NotNull Throwable cause) {
+    public boolean childCancelled(@NotNull Throwable cause) {
         if (cause instanceof ChildCancelledException) return true;
-        return handleCancel(cause);
+        return cancelCoroutine(cause);
     }
 }

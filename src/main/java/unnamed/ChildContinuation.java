@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.JvmField;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ChildContinuation extends ChildHandleNode<JobHandle> {
+public final class ChildContinuation extends ChildHandleNode<Job> {
    @JvmField
    @NotNull
    public final CancellableContinuation<?> continuation;
 
-   public ChildContinuation(@NotNull JobHandle job, @NotNull CancellableContinuation<?> continuation) {
+   public ChildContinuation(@NotNull Job job, @NotNull CancellableContinuation<?> continuation) {
       super(job);
       this.continuation = continuation;
    }
@@ -18,7 +21,7 @@ public final class ChildContinuation extends ChildHandleNode<JobHandle> {
    @Override
    public Object invoke(Object value) {
       this.resumeChild((Throwable) value);
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -28,7 +31,7 @@ public final class ChildContinuation extends ChildHandleNode<JobHandle> {
       boolean handled = false;
       // mode 2: the delegate may take over the cancellation itself
       if (child.resumeMode == 2) {
-         ContinuationState<?> delegate = child.delegate;
+         Continuation<?> delegate = child.delegate;
          ExceptionHandler handler = delegate instanceof ExceptionHandler ? (ExceptionHandler) delegate : null;
          if (handler != null) {
             handled = handler.handleCancellation(cancellationCause);

@@ -158,11 +158,11 @@ public final class DefaultClassicTypeSystemContext implements ClassicTypeContext
         KotlinChecks.checkParameterNotNull(first, "c1");
         KotlinChecks.checkParameterNotNull(second, "c2");
         if (!(first instanceof ClassicTypeConstructor)) {
-            String s = StringConcat.complete(first, StringConcat.begin("ClassicTypeSystemContext couldn't handle: ", first, ", "));
+            String s = AdLogger.newBuilder("ClassicTypeSystemContext couldn't handle: ").append(first).append(", ").append(first.getClass()).toString();
             throw new IllegalArgumentException(s.toString());
         }
         if (!(second instanceof ClassicTypeConstructor)) {
-            String s = StringConcat.complete(second, StringConcat.begin("ClassicTypeSystemContext couldn't handle: ", second, ", "));
+            String s = AdLogger.newBuilder("ClassicTypeSystemContext couldn't handle: ").append(second).append(", ").append(second.getClass()).toString();
             throw new IllegalArgumentException(s.toString());
         }
         return KotlinChecks.areEqual(first, second);

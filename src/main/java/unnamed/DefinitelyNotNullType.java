@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeCheckerContext;
 
 import org.jetbrains.annotations.NotNull;
@@ -101,7 +102,7 @@ public final class DefinitelyNotNullType extends DelegatingType implements Custo
       this.useCorrectedNullability = useCorrectedNullability;
    }
 
-   public DefinitelyNotNullType(SimpleKotlinType original, boolean useCorrectedNullability, ConstructorMarker marker) {
+   public DefinitelyNotNullType(SimpleKotlinType original, boolean useCorrectedNullability, DefaultConstructorMarker marker) {
       this.original = original;
       this.useCorrectedNullability = useCorrectedNullability;
    }

@@ -9,7 +9,7 @@ class FirstMatchCollector(
     val predicate: ModularCallback<in CallableMemberDescriptor, Boolean>
 ) : AbstractAdResultHandler<CallableMemberDescriptor, CallableMemberDescriptor?>() {
 
-    override fun accept(content: CallableMemberDescriptor) {
+    override fun onResult(content: CallableMemberDescriptor) {
         if (ref.element == null && predicate.invoke(content)) {
             ref.element = content
         }

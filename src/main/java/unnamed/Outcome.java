@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import org.jetbrains.annotations.NotNull;
 
 public abstract class Outcome {
 
     public final boolean isSuccessful;
 
-    public Outcome(boolean z, ConstructorMarker marker) {
+    public Outcome(boolean z, DefaultConstructorMarker marker) {
         this.isSuccessful = z;
     }
 

@@ -1,37 +1,43 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlin.jvm.JvmField;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class ResumableContinuation<T> extends BaseCoroutine<T>
-        implements CallStackFrame {
+        implements CoroutineStackFrame {
 
     @JvmField
-    public final @NotNull ContinuationState<T> continuation;
+    public final @NotNull Continuation<T> continuation;
 
     public ResumableContinuation(
-            @NotNull ExecutionContext ctx,
-            @NotNull ContinuationState<? super T> continuation) {
+            @NotNull CoroutineContext ctx,
+            @NotNull Continuation<? super T> continuation) {
         super(ctx, true);
-        this.continuation = (ContinuationState<T>) continuation;
+        this.continuation = (Continuation<T>) continuation;
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
     @Override
-    public void cancelResume(@Nullable Object cause) {
-        ContinuationState<T> continuationCancellable = KotlinHelpers.intercepted(continuation);
-        DispatchedResume.resumeCancellableWith(continuationCancellable, StateHelper.recoverResult(cause, continuation), null, 2);
+    public void afterCompletion(@Nullable Object cause) {
+        Continuation<T> continuationCancellable = IntrinsicsKt.intercepted(continuation);
+        DispatchedContinuationKt.resumeCancellableWith(continuationCancellable, CompletionStateKt.recoverResult(cause, continuation));
     }
 
     @Override
-    public void resumeUndispatched(@Nullable Object result) {
-        continuation.resumeWith(StateHelper.recoverResult(result, continuation));
+    public void afterResume(@Nullable Object result) {
+        continuation.resumeWith(CompletionStateKt.recoverResult(result, continuation));
     }
 
 

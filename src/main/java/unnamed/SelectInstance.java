@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.InternalCoroutinesApi;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,10 +20,10 @@ public interface SelectInstance<R> {
     @Nullable
     public Object onSelectResult(@NotNull SelectOperation data);
 
-    public void registerOnCancel(@NotNull CancelHandle cancelHandler);
+    public void registerOnCancel(@NotNull DisposableHandle cancelHandler);
 
     public void handleException(@NotNull Throwable exception);
 
     @NotNull
-    public ContinuationState<R> getContinuation();
+    public Continuation<R> getContinuation();
 }

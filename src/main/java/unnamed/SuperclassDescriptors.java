@@ -17,8 +17,8 @@ public final class SuperclassDescriptors<N> implements NeighborsProvider {
     public Iterable getSupertypes(Object o) {
         Iterable supertypes = ((ClassDescriptorNode) o).getTypeConstructor().getSupertypes();
         ArrayList result = new ArrayList<>();
-        for (TypeEntry type : (Iterable<TypeEntry>) supertypes) {
-            ClassifierNode classifier = type.getConstructor().getDeclaration();
+        for (KotlinTypeBase type : (Iterable<KotlinTypeBase>) supertypes) {
+            ClassifierNode classifier = type.getConstructor().getDeclarationDescriptor();
             LazyJavaClassDescriptor descriptor = null;
             ClassifierNode original;
             if (classifier == null) {

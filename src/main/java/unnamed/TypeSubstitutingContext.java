@@ -8,25 +8,25 @@ import org.jetbrains.annotations.NotNull;
 
 public final class TypeSubstitutingContext extends AbstractTypeCheckerContext.SupertypesPolicy.DoCustomTransform {
     @NotNull
-    public final TypeOperations typeConverter;
+    public final ClassicTypeContext typeConverter;
     @NotNull
     public final TypeSubstitutor substitutor;
 
-    public TypeSubstitutingContext(@NotNull TypeOperations converter, @NotNull TypeSubstitutor typeSubstitutor) {
+    public TypeSubstitutingContext(@NotNull ClassicTypeContext converter, @NotNull TypeSubstitutor typeSubstitutor) {
         this.typeConverter = converter;
         this.substitutor = typeSubstitutor;
     }
 
     @Override
     @NotNull
-    public SimpleTypeRef transformType(@NotNull AbstractTypeCheckerContext abstractTypeCheckerContext, @NotNull AnyTypeRef type) {
+    public SimpleTypeRef transformType(@NotNull AbstractTypeCheckerContext abstractTypeCheckerContext, @NotNull KotlinTypeRef type) {
         KotlinChecks.checkParameterNotNull(abstractTypeCheckerContext, "context");
         KotlinChecks.checkParameterNotNull(type, "type");
-        TypeOperations converter = this.typeConverter;
-        ConcreteType substituted = this.substitutor.safeSubstitute((ConcreteType) converter.lowerBoundIfFlexible(type), Variance.INVARIANT);
+        ClassicTypeContext converter = this.typeConverter;
+        KotlinTypeBase substituted = this.substitutor.safeSubstitute((KotlinTypeBase) converter.lowerBoundIfFlexible(type), Variance.INVARIANT);
         KotlinChecks.checkExpressionNotNull(substituted,
                 "substitutor.safeSubstitute(\n                        type.lowerBoundIfFlexible() as KotlinType,\n                        Variance.INVARIANT\n                    )");
-        SimpleTypeRef simpleType = converter.toSimpleTypeRef(substituted);
+        SimpleTypeRef simpleType = converter.asSimpleType(substituted);
         KotlinChecks.checkNotNull(simpleType);
         return simpleType;
     }

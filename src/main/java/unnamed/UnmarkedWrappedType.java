@@ -3,19 +3,19 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 public final class UnmarkedWrappedType extends WrappedTypeBase {
-    public UnmarkedWrappedType(@NotNull DelegateType delegate) {
+    public UnmarkedWrappedType(@NotNull SimpleKotlinType delegate) {
         super(delegate);
     }
 
     @Override
     @NotNull
-    public WrappedType replaceDelegate(@NotNull DelegateType delegate) {
+    public DelegatingType replaceDelegate(@NotNull SimpleKotlinType delegate) {
         KotlinChecks.checkParameterNotNull(delegate, "delegate");
         return new UnmarkedWrappedType(delegate);
     }
 
     @Override
-    public boolean isMarked() {
+    public boolean isMarkedNullable() {
         return false;
     }
 }

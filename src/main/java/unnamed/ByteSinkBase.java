@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the byte sinks (≈ Guava's AbstractHasher). */
+public abstract class ByteSinkBase implements ByteSink {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A captured type (≈ CapturedType). */
+public interface CapturedTypeNode {
+}

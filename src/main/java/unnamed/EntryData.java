@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry's data; only named as a type argument. */
+public interface EntryData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Java type with bounds; only named as a supertype. */
+public interface JavaTypeBounds {
+}

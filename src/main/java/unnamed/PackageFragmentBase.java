@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a declaration comes from (≈ SourceElement). */
+public interface PackageFragmentBase {
+    SourceFileInfo getSource();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A plugin's settings; only named as a parameter. */
+public interface PluginConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type argument (≈ TypeArgumentMarker). */
+public interface TypeArgumentRef {
+}

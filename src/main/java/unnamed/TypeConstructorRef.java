@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type constructor (≈ TypeConstructorMarker). */
+public interface TypeConstructorRef {
+}

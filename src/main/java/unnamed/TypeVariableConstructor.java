@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The constructor of a type variable of inference (≈ NewTypeVariableConstructor). */
+public interface TypeVariableConstructor {
+}
