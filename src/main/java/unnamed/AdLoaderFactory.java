@@ -53,6 +53,7 @@ public class AdLoaderFactory {
         AdLoader loader = createAdLoader(context, config, positionItem, displayInfo, adCallback, positionId);
 
         loader.adRequest = request;
+        loader.ooOoOOOo = adRequestBeginTime;
         loader.adHandler = eventListenerAdapter;
 
         if (eventListenerAdapter.isCacheMode()) {

@@ -18,7 +18,7 @@ public final class AdReportRunnable implements Runnable {
                     loader.o00O0OOo, this.adController.adHandler);
             this.adController.adHandler.OOOOOO0(AdLog.prefix("")
                     + this.adController.adHandler.OOoOO0());
-            this.adController.adHandler.OOOOOO0(AdLog.prefix("") + loader.o0O00o);
+            this.adController.adHandler.OOOOOO0(AdLog.prefix("") + loader.positionId);
         }
         AdLog.prefix("");
         AdLog.prefix("");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.view.AdTipView;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
 
@@ -65,7 +66,7 @@ public class VideoAdWorker extends AdHandler {
                 for (int i = 0; i < 10; i++) {}
                 return;
             }
-            String showdownstr = null;
+            String showdownstr = activity.getString(R.string.ad_tip_text);
             if (!TextUtils.isEmpty(showdownstr)) {
                 tipView = new AdTipView(activity);
                 tipView.prepare(worker.oO0O0ooO(), null, showdownstr);
@@ -73,9 +74,9 @@ public class VideoAdWorker extends AdHandler {
             if (delegate != null) {
                 delegate.onAdLoaded();
             }
-            // Replays a show that o0oo0O0o queued while the ad was not yet loaded.
+            // Replays a show queued while the ad was not yet loaded.
             if (pendingShow) {
-                worker.o0oo0O0o(activity);
+                worker.show(activity);
             }
             // Debug builds only: logs the ad source and slot ids, after checking that the handler
             // and its data exist.
@@ -84,11 +85,11 @@ public class VideoAdWorker extends AdHandler {
                 if (handler != null && handler.oO0OOoo0() != null) {
                     StatTracker.track("appStartLog",
                             AdLogger.newBuilder("广告源:")
-                                    .append(worker.oO0OOoo0().OooOo().getRealSourceType())
+                                    .append(worker.oO0OOoo0().OooOo().getSourceType())
                                     .append(",商业化广告位id:")
                                     .append(worker.oO0OOoo0().O000O)
                                     .append(",第三方广告位id:")
-                                    .append(worker.oO0OOoo0().o0O00o)
+                                    .append(worker.oO0OOoo0().positionId)
                                     .toString());
                 }
             }
@@ -119,9 +120,9 @@ public class VideoAdWorker extends AdHandler {
         }
 
         @Override
-        public void ooOoo0oO() {
+        public void onAdShowFailed() {
             if (delegate != null) {
-                delegate.ooOoo0oO();
+                delegate.onAdShowFailed();
             }
             // Marked LOADFAIL after forwarding, so the next show request starts a new load.
             status = STATUS_VIDEO_AD.LOADFAIL;
@@ -141,9 +142,9 @@ public class VideoAdWorker extends AdHandler {
         }
 
         @Override
-        public void o0Oo0OoO() {
+        public void onVideoFinish() {
             if (delegate != null) {
-                delegate.o0Oo0OoO();
+                delegate.onVideoFinish();
             }
             // After CLOSE, a show request no longer shows directly; it queues and reloads.
             status = STATUS_VIDEO_AD.CLOSE;
@@ -151,9 +152,9 @@ public class VideoAdWorker extends AdHandler {
         }
 
         @Override
-        public void oo0Oo0O0() {
+        public void onRewardFinish() {
             if (delegate != null) {
-                delegate.oo0Oo0O0();
+                delegate.onRewardFinish();
             }
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -161,9 +162,9 @@ public class VideoAdWorker extends AdHandler {
         }
 
         @Override
-        public void oOOO00OO() {
+        public void onStimulateSuccess() {
             if (delegate != null) {
-                delegate.oOOO00OO();
+                delegate.onStimulateSuccess();
             }
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -171,9 +172,9 @@ public class VideoAdWorker extends AdHandler {
         }
 
         @Override
-        public void o0o000O0() {
+        public void onAdShowed() {
             if (delegate != null) {
-                delegate.o0o000O0();
+                delegate.onAdShowed();
             }
             if (tipView != null) {
                 tipView.show(worker.oO0O0ooO());
@@ -194,34 +195,41 @@ public class VideoAdWorker extends AdHandler {
     }
 
     /**
-     * Installs a callback with no delegate. A later oooOO0Oo call replaces it.
+     * Installs a callback with no delegate. A later setAdListener call replaces it.
      */
     public VideoAdWorker(Activity activity, String ad) {
         super(activity, ad);
         this.activity = activity;
-        oooOO0Oo(null);
+        setAdListener(null);
     }
 
 
     @Override
-    public void oooOO0Oo(AdEventListener adEventListener) {
+    public void setAdListener(AdEventListener adEventListener) {
         // Each call makes a fresh callback, discarding the previous status and any queued show.
         adListener = new VideoAdCallback(this);
         adListener.delegate = adEventListener;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
-        super.oooOO0Oo(adListener);
+        super.setAdListener(adListener);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
     }
 
+    /** A load starts: LOADING until the ad loads or fails to show. */
     @Override
-    public void o0oo0O0o(Activity activity) {
+    public void load() {
+        adListener.status = STATUS_VIDEO_AD.LOADING;
+        super.load();
+    }
+
+    @Override
+    public void show(Activity activity) {
         // Shows at once only when LOADED. Any other status, null included, queues the show.
         if (VideoAdCallback.getStatus(adListener) == STATUS_VIDEO_AD.LOADED) {
-            super.o0oo0O0o(activity);
+            super.show(activity);
         } else {
             // Show as soon as the ad finishes loading
             adListener.pendingShow = true;
@@ -230,7 +238,7 @@ public class VideoAdWorker extends AdHandler {
             }
             // Skips starting a second load while one is already in flight.
             if (VideoAdCallback.getStatus(adListener) != STATUS_VIDEO_AD.LOADING)
-                oOo0oO0o();
+                load();
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdCallbackHolder {
+    public interface Callback {
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.xiang.yun.major.adcore.ad.loader.AdLoader;
+import com.xiang.yun.major.adcore.core.XYAdHandler;
+
+/**
+ * The listener a handler gives its loaders: it keeps the current loader's state and passes each
+ * event on to the handler's listener. A failed load moves on to the next item of the position first.
+ */
+public class AdDisplayInfo implements AdEventListener {
+    public final XYAdHandler handler;
+
+    public AdDisplayInfo(XYAdHandler handler) {
+        this.handler = handler;
+    }
+
+    private AdEventListener target() {
+        return handler.getAdListener();
+    }
+
+    @Override
+    public void onAdLoaded() {
+        AdLoader loader = handler.oO0OOoo0();
+        if (loader != null) {
+            loader.loading = false;
+            loader.o00O0OOo = System.currentTimeMillis();
+            handler.ecpm = loader.positionConfigItem.getThirdEcpm();
+            if (handler.isPreloadMode()) {
+                handler.getSourceState(loader.sourceKey).preloaded = true;
+            }
+            handler.adWrapper.notifyLoaded();
+            loader.sourceConfig.notifyLoaded();
+        }
+        if (target() != null) {
+            target().onAdLoaded();
+        }
+    }
+
+    @Override
+    public void onAdFailed(String message) {
+        AdLoader loader = handler.oO0OOoo0();
+        if (loader != null) {
+            loader.loading = false;
+            loader.failed = true;
+            handler.condition.blockedAdIds.add(loader.positionConfigItem.getAdId());
+        }
+        if (!handler.loadNext() && target() != null) {
+            target().onAdFailed(message);
+        }
+    }
+
+    @Override
+    public void onAdShowed() {
+        AdLoader loader = handler.oO0OOoo0();
+        if (loader != null) {
+            loader.shown = true;
+            if (loader.showCountTracked) {
+                ShowCounterHolder.getInstance().counter.increment(loader.positionConfigItem.getRecordShowCountKey());
+            }
+        }
+        if (target() != null) {
+            target().onAdShowed();
+        }
+    }
+
+    @Override
+    public void onAdShowFailed() {
+        if (target() != null) {
+            target().onAdShowFailed();
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        if (target() != null) {
+            target().onAdClicked();
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        if (target() != null) {
+            target().onAdClosed();
+        }
+    }
+
+    @Override
+    public void onVideoFinish() {
+        if (target() != null) {
+            target().onVideoFinish();
+        }
+    }
+
+    @Override
+    public void onRewardFinish() {
+        if (target() != null) {
+            target().onRewardFinish();
+        }
+    }
+
+    @Override
+    public void onStimulateSuccess() {
+        if (target() != null) {
+            target().onStimulateSuccess();
+        }
+    }
+
+    @Override
+    public void onSkippedVideo() {
+        if (target() != null) {
+            target().onSkippedVideo();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The events of an ad, from load to close.
+ */
+public interface AdEventListener {
+    void onAdLoaded();
+
+    void onAdFailed(String message);
+
+    void onAdShowed();
+
+    void onAdShowFailed();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onVideoFinish();
+
+    void onRewardFinish();
+
+    void onStimulateSuccess();
+
+    void onSkippedVideo();
+}

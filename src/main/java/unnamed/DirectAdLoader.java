@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xiang.yun.major.adcore.ad.loader.AdLoader;
+
+/**
+ * The loader for the SDK's own direct ads. No direct ad is served here, so its load fails.
+ */
+public class DirectAdLoader extends AdLoader {
+    public DirectAdLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
+                          AdEventListener adListener, AdCallback adCallback, String positionId) {
+        super(context, adConfig, positionConfigItem, adListener, adCallback, positionId);
+    }
+
+    @Override
+    public void loadAd() {
+        if (adListener != null) {
+            adListener.onAdFailed("no direct ad for " + positionId);
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (adListener != null) {
+            adListener.onAdShowFailed();
+        }
+    }
+}

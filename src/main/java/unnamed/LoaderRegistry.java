@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xiang.yun.major.adcore.ad.loader.AdLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Creates each network's loader from the source type of its AdConfig and the ad type of the item.
+ */
+public final class LoaderRegistry {
+    public static final LoaderRegistry INSTANCE = new LoaderRegistry();
+
+    private final Map<String, Factory> factories = new HashMap<>();
+
+    private LoaderRegistry() {
+        // One line per network loader: register(<source type>, <ad type>, SomeLoader::new);
+    }
+
+    public interface Factory {
+        AdLoader create(Context context, AdConfig config, PositionConfigBean.PositionConfigItem item,
+                        AdEventListener listener, AdCallback callback, String positionId);
+    }
+
+    public synchronized void register(String sourceType, int adType, Factory factory) {
+        factories.put(sourceType + "/" + adType, factory);
+    }
+
+    /** The loader for the item, or null when no network loader serves its source and ad type. */
+    public synchronized AdLoader createLoader(Context context, AdConfig config, PositionConfigBean.PositionConfigItem item,
+                                              AdEventListener listener, AdCallback callback, String positionId) {
+        Factory factory = factories.get(config.getSourceType() + "/" + item.getAdType());
+        return factory == null ? null : factory.create(context, config, item, listener, callback, positionId);
+    }
+
+    /** Takes the view out of the container and runs onRelease when the container leaves its window. */
+    public void bindLifecycle(ViewGroup container, View view, Runnable onRelease) {
+        container.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                container.removeOnAttachStateChangeListener(this);
+                container.removeView(view);
+                onRelease.run();
+            }
+        });
+    }
+}

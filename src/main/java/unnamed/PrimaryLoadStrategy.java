@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PrimaryLoadStrategy extends LoadStrategy {
+    public PrimaryLoadStrategy(LoadStrategyParams params) {
+        super(params);
+    }
+}
