@@ -7,7 +7,7 @@ import com.xiang.yun.major.adcore.core.XYAdHandler;
  * The listener a handler gives its loaders: it keeps the current loader's state and passes each
  * event on to the handler's listener. A failed load moves on to the next item of the position first.
  */
-public class AdDisplayInfo implements AdEventListener {
+public class AdDisplayInfo implements ExtendedAdEventListener {
     public final XYAdHandler handler;
 
     public AdDisplayInfo(XYAdHandler handler) {
@@ -78,6 +78,13 @@ public class AdDisplayInfo implements AdEventListener {
     }
 
     @Override
+    public void onAdClosing() {
+        if (target() != null) {
+            target().onAdClosing();
+        }
+    }
+
+    @Override
     public void onAdClosed() {
         if (target() != null) {
             target().onAdClosed();
@@ -109,6 +116,29 @@ public class AdDisplayInfo implements AdEventListener {
     public void onSkippedVideo() {
         if (target() != null) {
             target().onSkippedVideo();
+        }
+    }
+
+    @Override
+    public void onAdShowError(ErrorInfo error) {
+        if (target() instanceof ExtendedAdEventListener) {
+            ((ExtendedAdEventListener) target()).onAdShowError(error);
+        } else {
+            onAdShowFailed();
+        }
+    }
+
+    @Override
+    public void onRewardFailed(ErrorInfo error) {
+        if (target() instanceof ExtendedAdEventListener) {
+            ((ExtendedAdEventListener) target()).onRewardFailed(error);
+        }
+    }
+
+    @Override
+    public void onExtraReward(ExtraRewardEvent event) {
+        if (target() instanceof ExtendedAdEventListener) {
+            ((ExtendedAdEventListener) target()).onExtraReward(event);
         }
     }
 }

@@ -23,4 +23,8 @@ public interface AdEventListener {
     void onStimulateSuccess();
 
     void onSkippedVideo();
+
+    /** The ad is about to close; onAdClosed follows. */
+    default void onAdClosing() {
+    }
 }

@@ -10,6 +10,7 @@ import com.xiang.yun.major.adcore.core.XYAdHandler;
 import unnamed.AdCallback;
 import unnamed.AdConfig;
 import unnamed.AdEventListener;
+import unnamed.AdEventTracker;
 
 /**
  * Loads and shows the ad of one network slot. A network's loader loads in loadAd(), shows in
@@ -42,6 +43,8 @@ public abstract class AdLoader {
     public boolean loading;
     public boolean failed;
     public boolean shown;
+    /** What this loader's show looked like, keyed by its slot id. */
+    public final AdEventTracker adEventTracker;
     private final StatisticsAdBean statisticsAdBean = new StatisticsAdBean();
 
     public AdLoader(Context context, AdConfig sourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
@@ -53,6 +56,7 @@ public abstract class AdLoader {
         this.adCallback = adCallback;
         this.positionId = positionConfigItem.getAdId();
         this.O000O = positionId;
+        this.adEventTracker = new AdEventTracker(this.positionId);
     }
 
     public abstract void loadAd();

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * An ad error: the network's code and message.
+ */
+public class ErrorInfo {
+    public final int code;
+    public final String message;
+
+    public ErrorInfo(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
