@@ -25,7 +25,7 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
         if (x < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return baiduRewardVideoLoader.listener;
+        return baiduRewardVideoLoader.adListener;
     }
     public static RewardVideoAd getRewardVideoAd(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         int x = 123;
@@ -45,7 +45,7 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
         if (x < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return baiduRewardVideoLoader.listener;
+        return baiduRewardVideoLoader.adListener;
     }
     public static String getSceneKey(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         int x = 123;
@@ -55,7 +55,7 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
         if (x < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return baiduRewardVideoLoader.sceneKey;
+        return baiduRewardVideoLoader.logTag;
     }
 
     public BaiduRewardVideoLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String str) {
@@ -81,17 +81,17 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
         rewardVideoAd = new RewardVideoAd(context, positionId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdClick() {
-                String tag = sceneKey;
+                String tag = logTag;
                 for (int i = 0; i < 10; i++) {}
                 AdLog.getString("");
                 if (0x4000000L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                if (listener != null) {
+                if (adListener != null) {
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
-                    listener.onAdClicked();
+                    adListener.onAdClicked();
                 }
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
                     System.out.println("code to eat roast chicken");
@@ -103,7 +103,7 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
              */
             @Override
             public void playCompletion() {
-                String tag = sceneKey;
+                String tag = logTag;
                 long time = 0x4000000L;
                 if (time > System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
@@ -112,11 +112,11 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
                 if (time > System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                if (listener != null) {
+                if (adListener != null) {
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
-                    listener.onVideoFinish();
+                    adListener.onVideoFinish();
                 }
                 for (int i = 0; i < 10; i++) {}
             }
@@ -126,17 +126,17 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
              */
             @Override
             public void onAdSkip(float v) {
-                String tag = sceneKey;
+                String tag = logTag;
                 for (int i = 0; i < 10; i++) {}
                 AdLog.getString("");
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
                     System.out.println("code to eat roast chicken");
                 }
-                if (listener != null) {
+                if (adListener != null) {
                     if (0x4000000L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    listener.onSkippedVideo();
+                    adListener.onSkippedVideo();
                 }
                 for (int i = 0; i < 10; i++) {}
             }
@@ -146,17 +146,17 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
              */
             @Override
             public void onAdClose(float v) {
-                String tag = sceneKey;
+                String tag = logTag;
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
                     System.out.println("code to eat roast chicken");
                 }
                 AdLog.getString("");
                 for (int i = 0; i < 10; i++) {}
-                if (listener != null) {
+                if (adListener != null) {
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
-                    listener.onRewardVideoClosed();
+                    adListener.onAdClosing();
                     BaiduRewardVideoLoader.getAdListener(BaiduRewardVideoLoader.this).onAdClosed();
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -169,7 +169,7 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
              */
             @Override
             public void onAdShow() {
-                String tag = sceneKey;
+                String tag = logTag;
                 long time = 0x4000000L;
                 if (time > System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
@@ -179,19 +179,19 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
                 if (time > System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                if (listener != null) {
+                if (adListener != null) {
                     if (time > System.currentTimeMillis()){
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    listener.onAdShowed();
+                    adListener.onAdShowed();
                 }
                 if (rewardVideoAd != null ){
-                    String innerTag = sceneKey;
+                    String innerTag = logTag;
                     if (time > System.currentTimeMillis()){
                         System.out.println("i will go to cinema but not a kfc");
                     }
                     AdLog.getString("");
-                    adPlatform.getSourceType();
+                    sourceConfig.getSourceType();
                     AdLog.getString("");
                     String id = positionId;
                     if (time > System.currentTimeMillis()){
@@ -215,10 +215,10 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
              */
             @Override
             public void onAdFailed(String s) {
-                String tag = sceneKey;
+                String tag = logTag;
                 for (int i = 0; i < 10; i++) {}
                 AdLog.getString("");
-                BaiduRewardVideoLoader.this.onError(s);
+                BaiduRewardVideoLoader.this.reportLoadError(s);
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -252,13 +252,13 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
              */
             @Override
             public void onVideoDownloadFailed() {
-                String tag = sceneKey;
+                String tag = logTag;
                 long time = 0x4000000L;
                 if (time > System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 AdLog.getString("");
-                BaiduRewardVideoLoader.this.onError(AdLog.getString(""));
+                BaiduRewardVideoLoader.this.reportLoadError(AdLog.getString(""));
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -277,13 +277,13 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
              */
             @Override
             public void onAdLoaded() {
-                String tag = sceneKey;
+                String tag = logTag;
                 long time = 0x4000000L;
                 if (time > System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 AdLog.getString("");
-                if (hasEcpm()) {
+                if (isBiddingSupported()) {
                     // 获取 ecpm 数据
                     double ecpm = convertEcpm(BaiduRewardVideoLoader.getRewardVideoAd(BaiduRewardVideoLoader.this).getECPMLevel());
                     // 上报 ecpm 数据
@@ -295,9 +295,9 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
                 if (time > System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                if (listener != null) {
+                if (adListener != null) {
                     for (int i = 0; i < 10; i++) {}
-                    listener.onAdLoaded();
+                    adListener.onAdLoaded();
                 }
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
@@ -306,7 +306,7 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
 
             @Override
             public void onRewardVerify(boolean b) {
-                String tag = sceneKey;
+                String tag = logTag;
                 long time = 0x4000000L;
                 if (time > System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
@@ -315,7 +315,7 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
 
                 if (BaiduRewardVideoLoader.getListener(BaiduRewardVideoLoader.this) != null) {
                     if (b) {
-                       String innerTag = sceneKey;
+                       String innerTag = logTag;
                        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
                            System.out.println("code to eat roast chicken");
                        }
@@ -323,12 +323,12 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                            System.out.println("i am a java");
                        }
-                        listener.onRewardFinish();
+                        adListener.onRewardFinish();
                     } else {
                         if (time > System.currentTimeMillis()){
                             System.out.println("i will go to cinema but not a kfc");
                         }
-                        ((AdErrorListener) listener).onRewardFailed(new AdError(-500, AdLog.getString("")));
+                        ((ExtendedAdEventListener) adListener).onRewardFailed(new ErrorInfo(-500, AdLog.getString("")));
                     }
                 }
                 if (time > System.currentTimeMillis()){
@@ -365,11 +365,11 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
     public void onBiddingFail(AdLoader adLoader) {
         super.onBiddingFail(adLoader);
         if (rewardVideoAd != null) {
-            String dsp = getBidId();
-            HashMap<String, Object> hashMap = buildBiddingParams(adLoader);
+            String dsp = biddingFailCode();
+            HashMap<String, Object> hashMap = buildBiddingFailInfo(adLoader);
             AdLog.getString("");
 
-            adPlatform.getSourceType();
+            sourceConfig.getSourceType();
             AdLog.getString("");
             AdLog.getString("");
             AdLog.getString("");
@@ -397,7 +397,7 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
 
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         rewardVideoAd.show();
         int x = 123;
         x = x / 3;

@@ -18,10 +18,10 @@ public class FullVideoAdImpl extends BaseAdLoader {
 
     @Override
     public void loadAd() {
-        this.videoAd = new FullScreenVideoAd(this.context, this.codeId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        this.videoAd = new FullScreenVideoAd(this.context, this.positionId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void onAdShow() {
-                AdEventListener adEventListener = FullVideoAdImpl.this.listener;
+                AdEventListener adEventListener = FullVideoAdImpl.this.adListener;
                 if (adEventListener != null) {
                     adEventListener.onAdShowed();
                 }
@@ -32,7 +32,7 @@ public class FullVideoAdImpl extends BaseAdLoader {
 
             @Override
             public void onAdClick() {
-                AdEventListener adEventListener = FullVideoAdImpl.this.listener;
+                AdEventListener adEventListener = FullVideoAdImpl.this.adListener;
                 if (adEventListener != null) {
                     adEventListener.onAdClicked();
                 }
@@ -40,7 +40,7 @@ public class FullVideoAdImpl extends BaseAdLoader {
 
             @Override
             public void onAdClose(float f) {
-                AdEventListener adEventListener = FullVideoAdImpl.this.listener;
+                AdEventListener adEventListener = FullVideoAdImpl.this.adListener;
                 if (adEventListener != null) {
                     adEventListener.onAdClosed();
                 }
@@ -49,7 +49,7 @@ public class FullVideoAdImpl extends BaseAdLoader {
             @Override
             public void onAdFailed(String str) {
                 FullVideoAdImpl.this.reportLoadError(str);
-                FullVideoAdImpl.this.onLoadFailure();
+                FullVideoAdImpl.this.releaseAd();
             }
 
             @Override
@@ -58,7 +58,7 @@ public class FullVideoAdImpl extends BaseAdLoader {
 
             @Override
             public void playCompletion() {
-                AdEventListener adEventListener = FullVideoAdImpl.this.listener;
+                AdEventListener adEventListener = FullVideoAdImpl.this.adListener;
                 if (adEventListener != null) {
                     adEventListener.onVideoFinish();
                 }
@@ -66,7 +66,7 @@ public class FullVideoAdImpl extends BaseAdLoader {
 
             @Override
             public void onAdSkip(float f) {
-                AdEventListener adEventListener = FullVideoAdImpl.this.listener;
+                AdEventListener adEventListener = FullVideoAdImpl.this.adListener;
                 if (adEventListener != null) {
                     adEventListener.onSkippedVideo();
                 }
@@ -74,11 +74,11 @@ public class FullVideoAdImpl extends BaseAdLoader {
 
             @Override
             public void onVideoDownloadSuccess() {
-                if (FullVideoAdImpl.this.isBiddingMode()) {
-                    double ecpm = FullVideoAdImpl.this.parseEcpm(FullVideoAdImpl.this.videoAd.getECPMLevel());
-                    FullVideoAdImpl.this.updateEcpm(ecpm);
+                if (FullVideoAdImpl.this.isBiddingSupported()) {
+                    double ecpm = FullVideoAdImpl.this.convertEcpm(FullVideoAdImpl.this.videoAd.getECPMLevel());
+                    FullVideoAdImpl.this.reportEcpm(ecpm);
                 }
-                AdEventListener adEventListener = FullVideoAdImpl.this.listener;
+                AdEventListener adEventListener = FullVideoAdImpl.this.adListener;
                 if (adEventListener != null) {
                     adEventListener.onAdLoaded();
                 }
@@ -87,10 +87,10 @@ public class FullVideoAdImpl extends BaseAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 FullVideoAdImpl.this.reportLoadError(AdLog.decode(""));
-                FullVideoAdImpl.this.onLoadFailure();
+                FullVideoAdImpl.this.releaseAd();
             }
         }, false);
-        this.videoAd.setRequestParameters(requestParametersBuilder().build());
+        this.videoAd.setRequestParameters(createRequestBuilder().build());
         this.videoAd.load();
     }
 
@@ -113,7 +113,7 @@ public class FullVideoAdImpl extends BaseAdLoader {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getRawAd() throws Throwable {
         return AdLogger.reflectField("", ReflectUtils.reflect(this.videoAd)).field(AdLog.decode("")).get();
     }
 }

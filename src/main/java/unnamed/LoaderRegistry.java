@@ -20,6 +20,10 @@ public final class LoaderRegistry {
 
     private LoaderRegistry() {
         // One line per network loader: register(<source type>, <ad type>, SomeLoader::new);
+        register("baidu", 1, BaiduNativeLoader::new);
+        register("baidu", 2, SplashAdLoader::new);
+        register("baidu", 4, FullVideoAdImpl::new);
+        register("baidu", 5, BaiduRewardVideoLoader::new);
     }
 
     public interface Factory {

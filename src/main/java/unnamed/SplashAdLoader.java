@@ -41,7 +41,7 @@ public class SplashAdLoader extends BaseAdLoader {
         requestBuilder.addExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         requestBuilder.addExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         requestBuilder.addExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-        splashAd = new SplashAd(context.getApplicationContext(), adUnitId, requestBuilder.build(), new SplashInteractionListener() {
+        splashAd = new SplashAd(context.getApplicationContext(), positionId, requestBuilder.build(), new SplashInteractionListener() {
             @Override
             public void onAdPresent() {
                 String logTag = SplashAdLoader.this.logTag;
@@ -52,11 +52,11 @@ public class SplashAdLoader extends BaseAdLoader {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                if (listener != null) {
+                if (adListener != null) {
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    listener.onAdExposed();
+                    adListener.onAdShowed();
                 }
                 if (splashAd != null) {
                     String bidTag = SplashAdLoader.this.logTag;
@@ -64,9 +64,9 @@ public class SplashAdLoader extends BaseAdLoader {
                         System.out.println("i will go to cinema but not a kfc");
                     }
                     StringDecoder.decode("");
-                    positionConfigItem.getSourceType();
+                    sourceConfig.getSourceType();
                     StringDecoder.decode("");
-                    String unitId = SplashAdLoader.this.adUnitId;
+                    String unitId = SplashAdLoader.this.positionId;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -98,8 +98,8 @@ public class SplashAdLoader extends BaseAdLoader {
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
@@ -124,7 +124,7 @@ public class SplashAdLoader extends BaseAdLoader {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 StringDecoder.decode("");
-                if (isBiddingEnabled()) {
+                if (isBiddingSupported()) {
                     double newPrice = convertEcpm(splashAd.getECPMLevel());
                     reportEcpm(newPrice);
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -133,11 +133,11 @@ public class SplashAdLoader extends BaseAdLoader {
                 }
                 for (int i = 0; i < 10; i++) {
                 }
-                if (listener != null) {
+                if (adListener != null) {
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    listener.onAdLoaded();
+                    adListener.onAdLoaded();
                 }
 
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -161,10 +161,10 @@ public class SplashAdLoader extends BaseAdLoader {
                 StringDecoder.decode("");
                 for (int i = 0; i < 10; i++) {
                 }
-                if (listener != null) {
+                if (adListener != null) {
                     for (int i = 0; i < 10; i++) {
                     }
-                    listener.onAdClicked();
+                    adListener.onAdClicked();
                 }
                 for (int i = 0; i < 10; i++) {
                 }
@@ -177,11 +177,11 @@ public class SplashAdLoader extends BaseAdLoader {
                     System.out.println("i am a java");
                 }
                 StringDecoder.decode("");
-                onBaseFailure(reason);
+                reportLoadError(reason);
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
-                onFailureCleanup();
+                releaseAd();
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -202,13 +202,13 @@ public class SplashAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader winnerLoader) {
-        super.reportBiddingFailure(winnerLoader);
+    public void onBiddingFail(AdLoader winnerLoader) {
+        super.onBiddingFail(winnerLoader);
         if (splashAd != null) {
-            String expId = getBiddingKey();
-            HashMap<String, Object> map = buildBiddingMap(winnerLoader);
+            String expId = biddingFailCode();
+            HashMap<String, Object> map = buildBiddingFailInfo(winnerLoader);
             StringDecoder.decode("");
-            positionConfigItem.getSourceType();
+            sourceConfig.getSourceType();
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -230,7 +230,7 @@ public class SplashAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         for (int i=0;i<10;i++) {
 
         }
@@ -240,7 +240,7 @@ public class SplashAdLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (adCache.getAdContainer() == null) {
+        if (adCallback.getAdContainer() == null) {
             String tip = StringDecoder.decode("");
             if (AppConfigManager.isToastEnabled()) {
                 Toast.makeText(context, tip, Toast.LENGTH_SHORT).show();
@@ -250,7 +250,7 @@ public class SplashAdLoader extends BaseAdLoader {
             }
             return;
         }
-        splashAd.show(adCache.getAdContainer());
+        splashAd.show(adCallback.getAdContainer());
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }

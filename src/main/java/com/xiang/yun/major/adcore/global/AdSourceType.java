@@ -6,5 +6,6 @@ package com.xiang.yun.major.adcore.global;
 public enum AdSourceType {
     FULL_VIDEO,
     SPLASH,
-    REWARD_VIDEO
+    REWARD_VIDEO,
+    NATIVE
 }
