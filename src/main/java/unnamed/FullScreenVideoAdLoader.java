@@ -34,7 +34,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
     }
 
     public static void callHandleLoadFailed(FullScreenVideoAdLoader loader) {
-        loader.handleLoadFailed();
+        loader.onLoadFailure();
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -57,7 +57,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
     }
 
     public static AdEventListener getListenerOnLoad(FullScreenVideoAdLoader loader) {
-        AdEventListener listener = loader.listener;
+        AdEventListener listener = loader.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -73,7 +73,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
     }
 
     public static String getCodeIdOnLoad(FullScreenVideoAdLoader loader) {
-        String codeId = loader.codeId;
+        String codeId = loader.positionId;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -81,7 +81,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
     }
 
     public static AdEventListener getListenerOnClick(FullScreenVideoAdLoader loader) {
-        AdEventListener listener = loader.listener;
+        AdEventListener listener = loader.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -89,14 +89,14 @@ public class FullScreenVideoAdLoader extends BaseAd {
     }
 
     public static void callReportError(FullScreenVideoAdLoader loader, String message) {
-        loader.reportError(message);
+        loader.reportLoadError(message);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
     }
 
     public static String getCodeIdOnError(FullScreenVideoAdLoader loader) {
-        String codeId = loader.codeId;
+        String codeId = loader.positionId;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -104,7 +104,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
     }
 
     public static AdEventListener getListenerOnSkip(FullScreenVideoAdLoader loader) {
-        AdEventListener listener = loader.listener;
+        AdEventListener listener = loader.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -129,7 +129,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
     }
 
     @Override
-    public Object parseJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         JSONObject object = (JSONObject) AdLogger.reflectValue("",
                 AdLogger.reflectField("",
                 AdLogger.reflectField("", ReflectUtils.reflect(this.fullScreenVideoAd))));
@@ -155,7 +155,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
     }
 
     @Override
-    public String getBiddingToken3() {
+    public String getBiddingToken() {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -164,10 +164,10 @@ public class FullScreenVideoAdLoader extends BaseAd {
     }
 
     public final AdSlot buildAdSlot() {
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setExpressViewAcceptedSize(500.0f, 500.0f)
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.positionId).setExpressViewAcceptedSize(500.0f, 500.0f)
                 .setSupportDeepLink(true).setOrientation(1);
-        if (!TextUtils.isEmpty(this.bid)) {
-            builder.withBid(this.bid);
+        if (!TextUtils.isEmpty(this.bidId)) {
+            builder.withBid(this.bidId);
         }
         configureAdSlot(builder);
         AdSlot adSlot = builder.build();
@@ -188,7 +188,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
     @Override
     public void loadAd() {
         AdSlot buildAdSlot = buildAdSlot();
-        getTtAdNative().loadFullScreenVideoAd(buildAdSlot, new TTAdNative.FullScreenVideoAdListener() {
+        getAdNative().loadFullScreenVideoAd(buildAdSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String str) {
                 String positionId = FullScreenVideoAdLoader.this.positionId;
@@ -197,7 +197,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
                 }
                 toString();
                 AdLog.decode("");
-                String adUnitId = FullScreenVideoAdLoader.this.adUnitId;
+                String adUnitId = FullScreenVideoAdLoader.this.positionId;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -218,7 +218,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
                 FullScreenVideoAdLoader.getPositionIdOnLoad(FullScreenVideoAdLoader.this);
                 toString();
                 AdLog.decode("");
-                String adUnitId = FullScreenVideoAdLoader.this.adUnitId;
+                String adUnitId = FullScreenVideoAdLoader.this.positionId;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -226,7 +226,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
                 FullScreenVideoAdLoader.getCodeIdOnLoad(FullScreenVideoAdLoader.this);
                 FullScreenVideoAdLoader.setFullScreenVideoAd(FullScreenVideoAdLoader.this, ad);
                 FullScreenVideoAdLoader loader = FullScreenVideoAdLoader.this;
-                loader.setMediaExtraInfo(FullScreenVideoAdLoader.getFullScreenVideoAd(loader).getMediaExtraInfo());
+                loader.setMediaExtra(FullScreenVideoAdLoader.getFullScreenVideoAd(loader).getMediaExtraInfo());
                 FullScreenVideoAdLoader.getFullScreenVideoAd(FullScreenVideoAdLoader.this).setDownloadListener(new AdDownloadListener());
                 FullScreenVideoAdLoader.this.adInteractionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -236,17 +236,17 @@ public class FullScreenVideoAdLoader extends BaseAd {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                         AdLog.decode("");
-                        AdEventListener listener = FullScreenVideoAdLoader.this.listener;
+                        AdEventListener listener = FullScreenVideoAdLoader.this.adListener;
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                         if (listener != null) {
-                            AdEventListener closingListener = FullScreenVideoAdLoader.this.listener;
+                            AdEventListener closingListener = FullScreenVideoAdLoader.this.adListener;
                             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 System.out.println("code to eat roast chicken");
                             }
                             closingListener.onAdClosing();
-                            AdEventListener closedListener = FullScreenVideoAdLoader.this.listener;
+                            AdEventListener closedListener = FullScreenVideoAdLoader.this.adListener;
                             if (67108864L > System.currentTimeMillis()) {
                                 System.out.println("i will go to cinema but not a kfc");
                             }
@@ -264,21 +264,21 @@ public class FullScreenVideoAdLoader extends BaseAd {
                             System.out.println("i am a java");
                         }
                         AdLog.decode("");
-                        String adUnitId = FullScreenVideoAdLoader.this.adUnitId;
+                        String adUnitId = FullScreenVideoAdLoader.this.positionId;
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                         AdLog.decode("");
-                        String codeId = FullScreenVideoAdLoader.this.codeId;
+                        String codeId = FullScreenVideoAdLoader.this.positionId;
                         int i = 0;
                         for (int j = 0; j < 10; j++) {
                         }
-                        AdEventListener listener = FullScreenVideoAdLoader.this.listener;
+                        AdEventListener listener = FullScreenVideoAdLoader.this.adListener;
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                         if (listener != null) {
-                            AdEventListener showListener = FullScreenVideoAdLoader.this.listener;
+                            AdEventListener showListener = FullScreenVideoAdLoader.this.adListener;
                             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 System.out.println("code to eat roast chicken");
                             }
@@ -295,7 +295,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
                             }
                             showCallback.onAdShown();
                         }
-                        reporter.recordShow();
+                        reporter.reportShow();
                         for (; i < 10; i++) {
                         }
                     }
@@ -307,7 +307,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
                             System.out.println("code to eat roast chicken");
                         }
                         AdLog.decode("");
-                        AdEventListener listener = FullScreenVideoAdLoader.this.listener;
+                        AdEventListener listener = FullScreenVideoAdLoader.this.adListener;
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -327,7 +327,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
                         }
                         AdLog.decode("");
                         if (FullScreenVideoAdLoader.getListenerOnSkip(FullScreenVideoAdLoader.this) != null) {
-                            AdEventListener listener = FullScreenVideoAdLoader.this.listener;
+                            AdEventListener listener = FullScreenVideoAdLoader.this.adListener;
                             if (67108864L > System.currentTimeMillis()) {
                                 System.out.println("i will go to cinema but not a kfc");
                             }
@@ -345,18 +345,18 @@ public class FullScreenVideoAdLoader extends BaseAd {
                             System.out.println("code to eat roast chicken");
                         }
                         AdLog.decode("");
-                        AdEventListener listener = FullScreenVideoAdLoader.this.listener;
+                        AdEventListener listener = FullScreenVideoAdLoader.this.adListener;
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                         if (listener != null) {
-                            AdEventListener completeListener = FullScreenVideoAdLoader.this.listener;
+                            AdEventListener completeListener = FullScreenVideoAdLoader.this.adListener;
                             if (67108864L > System.currentTimeMillis()) {
                                 System.out.println("i will go to cinema but not a kfc");
                             }
                             completeListener.onVideoFinish();
                         }
-                        AdReporter.getInstance(FullScreenVideoAdLoader.getApplicationOnComplete(FullScreenVideoAdLoader.this)).recordComplete();
+                        AdReporter.getInstance(FullScreenVideoAdLoader.getApplicationOnComplete(FullScreenVideoAdLoader.this)).reportVideoComplete();
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("i am a java");
                         }
@@ -372,7 +372,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
                     System.out.println("code to eat roast chicken");
                 }
                 loadedAd.setFullScreenVideoAdInteractionListener(interactionListener);
-                AdEventListener listener = FullScreenVideoAdLoader.this.listener;
+                AdEventListener listener = FullScreenVideoAdLoader.this.adListener;
                 long currentTimeMillis = System.currentTimeMillis();
                 long sdkInt = Build.VERSION.SDK_INT;
                 if (currentTimeMillis < sdkInt) {

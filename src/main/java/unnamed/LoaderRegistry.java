@@ -20,6 +20,10 @@ public final class LoaderRegistry {
 
     private LoaderRegistry() {
         // One line per network loader: register(<source type>, <ad type>, SomeLoader::new);
+        register("csj", 1, NativeFeedAd::new);
+        register("csj", 6, ToutiaoFeedLoader::new);
+        register("csj", 4, FullScreenVideoAdLoader::new);
+        register("csj", 5, RewardVideoWrapper::new);
     }
 
     public interface Factory {

@@ -24,7 +24,7 @@ public class NativeFeedAd extends BaseAd {
     }
 
     @Override
-    public void fetchAd() {
+    public void loadAd() {
         AdSlot buildAdSlot = buildAdSlot();
         getAdNative().loadNativeAd(buildAdSlot, new TTAdNative.NativeAdListener() {
             @Override
@@ -37,9 +37,9 @@ public class NativeFeedAd extends BaseAd {
                 NativeFeedAd.this.nativeAd = list.get(0);
                 NativeFeedAd.this.setMediaExtra(NativeFeedAd.this.nativeAd.getMediaExtraInfo());
                 NativeFeedAd nativeFeedAd = NativeFeedAd.this;
-                nativeFeedAd.bidResultHolder = new NativeAdWrapper(nativeFeedAd.nativeAd, NativeFeedAd.this.listener, NativeFeedAd.this);
-                if (NativeFeedAd.this.listener != null) {
-                    NativeFeedAd.this.listener.onAdLoaded();
+                nativeFeedAd.bidResultHolder = new NativeAdWrapper(nativeFeedAd.nativeAd, NativeFeedAd.this.adListener, NativeFeedAd.this);
+                if (NativeFeedAd.this.adListener != null) {
+                    NativeFeedAd.this.adListener.onAdLoaded();
                 }
             }
 
@@ -57,17 +57,17 @@ public class NativeFeedAd extends BaseAd {
     }
 
     @Override
-    public Object getBidInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return (JSONObject) AdLogger.reflectValue("", AdLogger.reflectField("", AdLogger.reflectField("", ReflectUtils.reflect(this.nativeAd))));
     }
 
     @Override
-    public String getBiddingToken2() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 1);
     }
 
     public final AdSlot buildAdSlot() {
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.positionId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1);
         builder.setAdCount(1);
         if (!TextUtils.isEmpty(this.bidId)) {
             builder.withBid(this.bidId);

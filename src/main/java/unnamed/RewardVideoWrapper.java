@@ -58,7 +58,7 @@ extends BaseAd {
     }
 
     public static String trackingTagOf(RewardVideoWrapper wrapper) {
-        String trackingTag = wrapper.trackingTag;
+        String trackingTag = wrapper.sceneKey;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -66,7 +66,7 @@ extends BaseAd {
     }
 
     public static String sourceIdOf(RewardVideoWrapper wrapper) {
-        String sourceId = wrapper.sourceId;
+        String sourceId = wrapper.O000O;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -107,7 +107,7 @@ extends BaseAd {
 
     @Override
     public void loadAd() {
-        this.getAdNative().loadRewardVideoAd(this.getCodeId(), new TTAdNative.RewardVideoAdListener(){
+        this.getAdNative().loadRewardVideoAd(this.buildAdSlot(), new TTAdNative.RewardVideoAdListener(){
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd tTRewardVideoAd) {
@@ -126,11 +126,11 @@ extends BaseAd {
                 RewardVideoWrapper.sourceIdOf(RewardVideoWrapper.this);
                 AdLog.decode("");
                 AdLog.decode("");
-                RewardVideoWrapper.this.resetAdState();
+                RewardVideoWrapper.this.onLoadFailure();
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                RewardVideoWrapper.this.notifyLoadError(AdLogger.newBuilder(code).append(AdLog.decode("")).append(message).toString());
+                RewardVideoWrapper.this.reportLoadError(AdLogger.newBuilder(code).append(AdLog.decode("")).append(message).toString());
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -155,7 +155,7 @@ extends BaseAd {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 RewardVideoWrapper.this.setMediaExtra(RewardVideoWrapper.rewardVideoAdOf(RewardVideoWrapper.this).getMediaExtraInfo());
-                RewardVideoWrapper.rewardVideoAdOf(RewardVideoWrapper.this).setDownloadListener(new DownloadListener());
+                RewardVideoWrapper.rewardVideoAdOf(RewardVideoWrapper.this).setDownloadListener(new AdDownloadListener());
                 RewardVideoWrapper.this.rewardListener = new TTRewardVideoAd.RewardAdInteractionListener(){
 
                     @Override
@@ -169,19 +169,19 @@ extends BaseAd {
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("i am a java");
                         }
-                        boolean bl2 = AdManager.getInstance().checkShown(RewardVideoWrapper.cacheKeyOf(RewardVideoWrapper.this));
+                        boolean bl2 = AdManager.getInstance().isCached(RewardVideoWrapper.cacheKeyOf(RewardVideoWrapper.this));
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
-                        RewardVideoWrapper.this.tracker.setVerified(bl2);
+                        RewardVideoWrapper.this.adEventTracker.setCached(bl2);
                         AdManager adManager = AdManager.getInstance();
                         String adKeyName = AdLog.decode("");
                         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("code to eat roast chicken");
                         }
-                        boolean adValid = adManager.checkAdValid(adKeyName, RewardVideoWrapper.this.tracker.getAdKey());
+                        boolean adValid = adManager.contains(adKeyName, RewardVideoWrapper.this.adEventTracker.getTrackKey());
                         for (int i = 0; i < 10; i++) {}
-                        RewardVideoWrapper.this.tracker.setRewarded(adValid);
+                        RewardVideoWrapper.this.adEventTracker.setContained(adValid);
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("i am a java");
                         }
@@ -189,17 +189,17 @@ extends BaseAd {
                             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 System.out.println("i am a java");
                             }
-                            RewardVideoWrapper.this.adListener.onAdShow();
+                            RewardVideoWrapper.this.adListener.onAdShowed();
                         }
                         AdReporter reporter = AdReporter.getInstance(RewardVideoWrapper.applicationOf(RewardVideoWrapper.this));
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("i am a java");
                         }
-                        if (RewardVideoWrapper.this.callback != null) {
+                        if (RewardVideoWrapper.this.adCallback != null) {
                             if (67108864L > System.currentTimeMillis()) {
                                 System.out.println("i will go to cinema but not a kfc");
                             }
-                            RewardVideoWrapper.this.callback.onShown();
+                            RewardVideoWrapper.this.adCallback.onAdShown();
                         }
                         reporter.reportShow();
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -220,7 +220,7 @@ extends BaseAd {
                             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 System.out.println("i am a java");
                             }
-                            RewardVideoWrapper.this.tracker.updateAdInfo(AdManager.getInstance().getLastAdInfo());
+                            RewardVideoWrapper.this.adEventTracker.updateState(AdManager.getInstance().getState());
                             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 System.out.println("code to eat roast chicken");
                             }
@@ -245,11 +245,11 @@ extends BaseAd {
                             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 System.out.println("i am a java");
                             }
-                            RewardVideoWrapper.this.adListener.onPreClose();
+                            RewardVideoWrapper.this.adListener.onAdClosing();
                             if (67108864L > System.currentTimeMillis()) {
                                 System.out.println("i will go to cinema but not a kfc");
                             }
-                            RewardVideoWrapper.this.tracker.updateAdInfo(AdManager.getInstance().getLastAdInfo());
+                            RewardVideoWrapper.this.adEventTracker.updateState(AdManager.getInstance().getState());
                             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 System.out.println("i am a java");
                             }
@@ -267,7 +267,7 @@ extends BaseAd {
                             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                 System.out.println("code to eat roast chicken");
                             }
-                            RewardVideoWrapper.this.adListener.onVideoFinished();
+                            RewardVideoWrapper.this.adListener.onVideoFinish();
                         }
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
@@ -278,7 +278,7 @@ extends BaseAd {
 
                     @Override
                     public void onVideoError() {
-                        AdManager.getInstance().checkShown(RewardVideoWrapper.cacheKeyOf(RewardVideoWrapper.this));
+                        AdManager.getInstance().isCached(RewardVideoWrapper.cacheKeyOf(RewardVideoWrapper.this));
                         int loopIndex = 0;
                         for (int i = 0; i < 10; i++) {}
                         RewardVideoWrapper.this.getClass().getSimpleName();
@@ -303,8 +303,8 @@ extends BaseAd {
                         String errorMessage = AdLog.decode("");
                         AdEventListener listener = loader.adListener;
                         if (listener != null) {
-                            if (listener instanceof DefaultAdListenerWrapper) {
-                                ((DefaultAdListenerWrapper) listener).onAdShowFailedWithError(new AdError2(-500, errorMessage));
+                            if (listener instanceof ExtendedAdEventListener) {
+                                ((ExtendedAdEventListener) listener).onAdShowError(new ErrorInfo(-500, errorMessage));
                             } else {
                                 listener.onAdShowFailed();
                             }
@@ -357,14 +357,14 @@ extends BaseAd {
                                 System.out.println("i will go to cinema but not a kfc");
                             }
                             if (RewardVideoWrapper.this.adListener != null) {
-                                DefaultAdListenerWrapper listenerWrapper = (DefaultAdListenerWrapper) RewardVideoWrapper.adListenerForReward(RewardVideoWrapper.this);
+                                ExtendedAdEventListener listenerWrapper = (ExtendedAdEventListener) RewardVideoWrapper.adListenerForReward(RewardVideoWrapper.this);
                                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                     System.out.println("i am a java");
                                 }
                                 if (67108864L > System.currentTimeMillis()) {
                                     System.out.println("i will go to cinema but not a kfc");
                                 }
-                                listenerWrapper.onRewardFailed(new AdError2(errorCode, errorMessage));
+                                listenerWrapper.onRewardFailed(new ErrorInfo(errorCode, errorMessage));
                             }
                         } else if (rewardType == 0) {
                             if (67108864L > System.currentTimeMillis()) {
@@ -385,7 +385,7 @@ extends BaseAd {
                                 }
                                 if (RewardVideoWrapper.this.rewardGranted.compareAndSet(false, true)) {
                                     for (; loopIndex < 10; loopIndex++) {}
-                                    RewardVideoWrapper.this.adListener.onRewardVerified();
+                                    RewardVideoWrapper.this.adListener.onRewardFinish();
                                 }
                             }
                         } else {
@@ -400,7 +400,7 @@ extends BaseAd {
                                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                         System.out.println("code to eat roast chicken");
                                     }
-                                    RewardVideoWrapper.this.adListener.onRewardVerified();
+                                    RewardVideoWrapper.this.adListener.onRewardFinish();
                                 }
                             }
                         }
@@ -481,7 +481,7 @@ extends BaseAd {
     }
 
     @Override
-    public Object buildRewardInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         JSONObject rewardInfo = (JSONObject)AdLogger.reflectValue("", AdLogger.reflectField("", AdLogger.reflectField("", ReflectUtils.reflect(this.rewardVideoAd))));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -496,7 +496,7 @@ extends BaseAd {
     public void showAd(Activity activity) {
         if (this.rewardVideoAd != null && activity != null) {
             this.rewardVideoAd.setRewardAdInteractionListener(this.rewardListener);
-            AdManager.getInstance().cacheExtraKeys(this.cacheKey, this.extraKeys);
+            AdManager.getInstance().register(this.cacheKey, this.extraKeys);
             this.rewardVideoAd.showRewardVideoAd(activity);
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -505,8 +505,8 @@ extends BaseAd {
     }
 
     @Override
-    public String getBidToken() {
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(this.getCodeId(), true, 7);
+    public String getBiddingToken() {
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(this.buildAdSlot(), true, 7);
         for (int i = 0; i < 10; i++) {}
         return biddingToken;
     }

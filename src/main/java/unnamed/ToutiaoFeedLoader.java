@@ -68,7 +68,7 @@ public class ToutiaoFeedLoader extends BaseAd {
                 .setUserID(getUserId())
                 .setMediaExtra(getExtraInfo())
                 .setOrientation(1);
-        applySlotConfig(builder);
+        configureAdSlot(builder);
         if (supportRenderControl) {
             builder.supportRenderControl();
         }
@@ -102,8 +102,8 @@ public class ToutiaoFeedLoader extends BaseAd {
      * @param activity
      */
     @Override
-    public void show(Activity activity) {
-        showAd();
+    public void showAd(Activity activity) {
+        showNativeAd();
         long time = 0x4000000L;
         if (time > System.currentTimeMillis()){
             System.out.println("i will go to cinema but not a kfc");
@@ -114,7 +114,7 @@ public class ToutiaoFeedLoader extends BaseAd {
      * 获取bidding token
      */
     @Override
-    public String getBiddingToken4() {
+    public String getBiddingToken() {
         String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 5);
 
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
@@ -124,7 +124,7 @@ public class ToutiaoFeedLoader extends BaseAd {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
 
         getAdNative().loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
 
@@ -135,7 +135,7 @@ public class ToutiaoFeedLoader extends BaseAd {
                     System.out.println("code to eat roast chicken");
                 }
                 AdLog.getString("");
-                String slot = slotKey;
+                String slot = O000O;
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -148,12 +148,12 @@ public class ToutiaoFeedLoader extends BaseAd {
                 AdLog.getString("");
                 AdLog.getString("");
 
-                releaseAd();
+                onLoadFailure();
 
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
                     System.out.println("code to eat roast chicken");
                 }
-                ToutiaoFeedLoader.this.onError(AdLogger.newBuilder(code).append(AdLog.getString("")).append(message).toString());
+                ToutiaoFeedLoader.this.reportLoadError(AdLogger.newBuilder(code).append(AdLog.getString("")).append(message).toString());
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -176,7 +176,7 @@ public class ToutiaoFeedLoader extends BaseAd {
                 }
                 {
                     AdLog.getString("");
-                    String adLog = slotKey;
+                    String adLog = O000O;
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }
@@ -185,7 +185,7 @@ public class ToutiaoFeedLoader extends BaseAd {
                     getPositionId(ToutiaoFeedLoader.this);
 
                     if (ads.isEmpty()) {
-                        releaseAd();
+                        onLoadFailure();
                         for (int i = 0; i < 10; i++ ) {
                             y = y;
                         }
@@ -206,23 +206,23 @@ public class ToutiaoFeedLoader extends BaseAd {
                         System.out.println("i am a java");
                     }
 
-                    nativeAd = new NativeAdWrapper(feedAd, listener, ToutiaoFeedLoader.this);
+                    bidResultHolder = new NativeAdWrapper(feedAd, adListener, ToutiaoFeedLoader.this);
 
 
                     if ( 0x4000000L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
 
-                    applyMediaExtraInfo(ads.get(0).getMediaExtraInfo());
+                    setMediaExtra(ads.get(0).getMediaExtraInfo());
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }
 
-                    if (listener != null) {
+                    if (adListener != null) {
                         if (  time2 > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
-                        listener.onAdLoaded();
+                        adListener.onAdLoaded();
                     }
                     time2 = 0x4000000L;
                     if (time2 > System.currentTimeMillis()){
