@@ -24,6 +24,10 @@ public final class LoaderRegistry {
         register("baidu", 2, SplashAdLoader::new);
         register("baidu", 4, FullVideoAdImpl::new);
         register("baidu", 5, BaiduRewardVideoLoader::new);
+        register("csj", 1, NativeFeedAd::new);
+        register("csj", 6, ToutiaoFeedLoader::new);
+        register("csj", 4, FullScreenVideoAdLoader::new);
+        register("csj", 5, RewardVideoWrapper::new);
     }
 
     public interface Factory {
