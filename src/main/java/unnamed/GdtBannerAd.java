@@ -38,7 +38,7 @@ public class GdtBannerAd extends BaseAdAdapter {
 
         if (bannerView != null) {
             AdLog.decode("");
-            positionConfigItem.getSourceType();
+            sourceConfig.getSourceType();
 
             AdLog.decode("");
             AdLog.decode("");
@@ -80,12 +80,12 @@ public class GdtBannerAd extends BaseAdAdapter {
     }
 
     @Override
-    public void showBanner(Activity activity) {
+    public void showAd(Activity activity) {
 
-        if (bannerView != null && callback != null && callback.getContainer() != null) {
+        if (bannerView != null && adCallback != null && adCallback.getAdContainer() != null) {
             if (bannerView.getParent() == null) {
-                callback.getContainer().addView(bannerView);
-                LoaderRegistry.INSTANCE.bindLifecycle(callback.getContainer(), bannerView, () -> {
+                adCallback.getAdContainer().addView(bannerView);
+                LoaderRegistry.INSTANCE.bindLifecycle(adCallback.getAdContainer(), bannerView, () -> {
                     destroyBanner();
                 });
             }
@@ -94,7 +94,7 @@ public class GdtBannerAd extends BaseAdAdapter {
     }
 
     @Override
-    public void loadBanner() {
+    public void loadAd() {
 
         if (getActivity() == null) {
             String error = AdLog.decode("");
@@ -102,7 +102,7 @@ public class GdtBannerAd extends BaseAdAdapter {
             onLoadFailed(error);
 
             if (AppConfigManager.getInstance().isDebug()) {
-                Toast.makeText(context, AdLog.decode("") + slotId + " " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, AdLog.decode("") + positionId + " " + error, Toast.LENGTH_SHORT).show();
             }
 
             return;
@@ -116,8 +116,8 @@ public class GdtBannerAd extends BaseAdAdapter {
 
                 setExtraInfo(bannerView.getExtraInfo());
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
 
             }
@@ -141,8 +141,8 @@ public class GdtBannerAd extends BaseAdAdapter {
             @Override
             public void onADClosed() {
 
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
 
             }
@@ -150,8 +150,8 @@ public class GdtBannerAd extends BaseAdAdapter {
             @Override
             public void onADExposure() {
 
-                if (listener != null) {
-                    listener.onAdShowed();
+                if (adListener != null) {
+                    adListener.onAdShowed();
                 }
 
             }
@@ -164,8 +164,8 @@ public class GdtBannerAd extends BaseAdAdapter {
             @Override
             public void onADClicked() {
 
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
 
             }
@@ -174,9 +174,9 @@ public class GdtBannerAd extends BaseAdAdapter {
         Activity activity = getActivity();
 
         if (TextUtils.isEmpty(dataParam)) {
-            bannerView = new UnifiedBannerView(activity, posId, unifiedBannerADListener);
+            bannerView = new UnifiedBannerView(activity, positionId, unifiedBannerADListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, posId, unifiedBannerADListener, null, dataParam);
+            bannerView = new UnifiedBannerView(activity, positionId, unifiedBannerADListener, null, dataParam);
         }
 
         bannerView.setRefresh(0);
@@ -184,7 +184,7 @@ public class GdtBannerAd extends BaseAdAdapter {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isReady() {
         return true;
     }
 

@@ -19,7 +19,7 @@ public class KsRewardVideoPresenter extends AbstractRewardLoader {
     public ArrayList<String> pageList;
 
     public KsRewardVideoPresenter(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adListener,
-                                  AdEventBuilder adEventBuilder, String innerId) {
+                                  AdCallback adEventBuilder, String innerId) {
         super(context, adConfig, positionConfigItem, adListener, adEventBuilder, innerId);
 
         cacheKey = AdLog.getString("") + positionConfigItem.getAdPositionType() + hashCode();
@@ -47,7 +47,7 @@ public class KsRewardVideoPresenter extends AbstractRewardLoader {
     }
 
     @Override
-    public void initLoader() {
+    public void loadAd() {
         registerAdLoader(new AdLoadCallback(this));
     }
 
@@ -69,7 +69,7 @@ public class KsRewardVideoPresenter extends AbstractRewardLoader {
                     AdLog.getString("");
                     if (adListener != null) {
                         adEventTracker.updateState(AdManager.getInstance().getState());
-                        adListener.onDismiss();
+                        adListener.onAdClosing();
                         adListener.onAdClosed();
                     }
                 }
@@ -125,7 +125,7 @@ public class KsRewardVideoPresenter extends AbstractRewardLoader {
                 public void onRewardVerify() {
                     AdLog.getString("");
                     if (adListener != null) {
-                        adListener.onRewardVerified();
+                        adListener.onRewardFinish();
                     }
                 }
 

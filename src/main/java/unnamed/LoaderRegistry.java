@@ -20,6 +20,9 @@ public final class LoaderRegistry {
 
     private LoaderRegistry() {
         // One line per network loader: register(<source type>, <ad type>, SomeLoader::new);
+        register("gdt", 3, GdtBannerAd::new);
+        register("gdt", 5, RewardVideoAdapter::new);
+        register("kuaishou", 5, KsRewardVideoPresenter::new);
     }
 
     public interface Factory {

@@ -76,7 +76,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
             if (this.rewardVideoAd != null) {
                 if (!this.rewardVideoAd.hasShown()) {
                     this.showRequested = true;
-                    AdManager.getInstance().recordShow(this.adKey, this.trackingTags);
+                    AdManager.getInstance().register(this.adKey, this.trackingTags);
                     this.rewardVideoAd.showAD();
                 } else {
                     AdLog.decode("");
@@ -105,7 +105,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void sendLoss(String adnId, int price) {
+    public void notifyLoss(String adnId, int price) {
         if (this.rewardVideoAd != null) {
             AdLog.decode("");
             this.sourceConfig.getSourceType();
@@ -122,7 +122,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public Object getRewardExtra() throws Throwable {
+    public Object getExtraInfo2() throws Throwable {
         JSONObject info = this.getRewardInfo();
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -138,7 +138,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
             @Override
             public void onADShow() {
                 String adId;
-                adId = RewardVideoAdapter.this.adId;
+                adId = RewardVideoAdapter.this.positionId;
 
                 int h = 0;
                 for (h = 0; h < 10; ++h) {
@@ -147,14 +147,14 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
                 RewardVideoAdapter.this.toString();
                 AdLog.decode("");
-                String placementCode = RewardVideoAdapter.this.placementCode;
+                String placementCode = RewardVideoAdapter.this.positionId;
 
                 for (h = 0; h < 10; ++h) {
                     ;
                 }
 
                 AdLog.decode("");
-                String appId = RewardVideoAdapter.this.appId;
+                String appId = RewardVideoAdapter.this.positionId;
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -167,31 +167,31 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                     System.out.println("i will go to cinema but not a kfc");
                 }
 
-                boolean shown = manager.markShown(adKey);
-                AdEventTracker tracker = RewardVideoAdapter.this.eventTracker;
+                boolean shown = manager.isCached(adKey);
+                AdEventTracker tracker = RewardVideoAdapter.this.adEventTracker;
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
 
-                tracker.setShown(shown);
+                tracker.setCached(shown);
                 AdManager exposeManager = AdManager.getInstance();
 
                 String uniqueReqId = AdLog.decode("");
-                AdEventTracker priceTracker = RewardVideoAdapter.this.eventTracker;
+                AdEventTracker priceTracker = RewardVideoAdapter.this.adEventTracker;
 
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
 
-                boolean exposed = exposeManager.recordExpose(uniqueReqId, priceTracker.getPrice());
-                AdEventTracker exposeTracker = RewardVideoAdapter.this.eventTracker;
+                boolean exposed = exposeManager.contains(uniqueReqId, priceTracker.getTrackKey());
+                AdEventTracker exposeTracker = RewardVideoAdapter.this.adEventTracker;
 
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
 
-                exposeTracker.setExposed(exposed);
-                AdEventListener adListener = RewardVideoAdapter.this.adEventListener;
+                exposeTracker.setContained(exposed);
+                AdEventListener adListener = RewardVideoAdapter.this.adListener;
 
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -220,7 +220,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                 adId = RewardVideoAdapter.getAdIdForLog(RewardVideoAdapter.this);
 
                 String message = RewardVideoAdapter.this.toString() + value;
-                AdEventListener adListener = RewardVideoAdapter.this.adEventListener;
+                AdEventListener adListener = RewardVideoAdapter.this.adListener;
                 int i = 0;
                 for (i = 0; i < 10; ++i) {
                     ;
@@ -228,13 +228,13 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
 
                 if (adListener != null) {
-                    AdEventListener rewardListener = RewardVideoAdapter.this.adEventListener;
+                    AdEventListener rewardListener = RewardVideoAdapter.this.adListener;
 
                     for (i = 0; i < 10; ++i) {
                         ;
                     }
 
-                    rewardListener.onReward();
+                    rewardListener.onRewardFinish();
                 }
 
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -244,7 +244,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
             @Override
             public void onADExpose() {
-                String posId = RewardVideoAdapter.this.adId;
+                String posId = RewardVideoAdapter.this.positionId;
 
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -252,13 +252,13 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
                 RewardVideoAdapter.this.toString();
                 AdLog.decode("");
-                String placementCode = RewardVideoAdapter.this.placementCode;
+                String placementCode = RewardVideoAdapter.this.positionId;
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
 
                 AdLog.decode("");
-                String appId = RewardVideoAdapter.this.appId;
+                String appId = RewardVideoAdapter.this.positionId;
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -271,7 +271,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
             @Override
             public void onVideoCached() {
-                String adId = RewardVideoAdapter.this.adId;
+                String adId = RewardVideoAdapter.this.positionId;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -289,7 +289,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
                 RewardVideoAdapter.getAdIdForClick(RewardVideoAdapter.this);
                 AdLog.decode("");
-                AdEventListener adListener = RewardVideoAdapter.this.adEventListener;
+                AdEventListener adListener = RewardVideoAdapter.this.adListener;
                 int i = 0;
 
                 for (i = 0; i < 10; ++i) {
@@ -297,13 +297,13 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                 }
 
                 if (adListener != null) {
-                    AdEventTracker tracker = RewardVideoAdapter.this.eventTracker;
+                    AdEventTracker tracker = RewardVideoAdapter.this.adEventTracker;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
 
-                    tracker.trackClick(AdManager.getInstance().getSessionId());
-                    AdEventListener clickListener = RewardVideoAdapter.this.adEventListener;
+                    tracker.updateState(AdManager.getInstance().getState());
+                    AdEventListener clickListener = RewardVideoAdapter.this.adListener;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -319,25 +319,25 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
             @Override
             public void onVideoComplete() {
-                String adId = RewardVideoAdapter.this.adId;
+                String adId = RewardVideoAdapter.this.positionId;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
 
                 RewardVideoAdapter.this.toString();
                 AdLog.decode("");
-                AdEventListener adListener = RewardVideoAdapter.this.adEventListener;
+                AdEventListener adListener = RewardVideoAdapter.this.adListener;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
 
                 if (adListener != null) {
-                    AdEventListener completeListener = RewardVideoAdapter.this.adEventListener;
+                    AdEventListener completeListener = RewardVideoAdapter.this.adListener;
                     if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("i am a java");
                     }
 
-                    completeListener.onVideoComplete();
+                    completeListener.onVideoFinish();
                 }
 
                 if (67108864L > System.currentTimeMillis()) {
@@ -348,7 +348,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
             @Override
             public void onADClose() {
-                String adId = RewardVideoAdapter.this.adId;
+                String adId = RewardVideoAdapter.this.positionId;
                 int i = 0;
                 for (i = 0; i < 10; ++i) {
                     ;
@@ -357,28 +357,28 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                 RewardVideoAdapter.this.toString();
                 AdLog.decode("");
 
-                AdEventListener adListener = RewardVideoAdapter.this.adEventListener;
+                AdEventListener adListener = RewardVideoAdapter.this.adListener;
 
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
 
                 if (adListener != null) {
-                    AdEventListener closeListener = RewardVideoAdapter.this.adEventListener;
+                    AdEventListener closeListener = RewardVideoAdapter.this.adListener;
 
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
 
-                    closeListener.onAdPreClose();
-                    AdEventTracker tracker = RewardVideoAdapter.this.eventTracker;
+                    closeListener.onAdClosing();
+                    AdEventTracker tracker = RewardVideoAdapter.this.adEventTracker;
 
                     for (i = 0; i < 10; ++i) {
                         ;
                     }
 
-                    tracker.trackClick(AdManager.getInstance().getSessionId());
-                    closeListener = RewardVideoAdapter.this.adEventListener;
+                    tracker.updateState(AdManager.getInstance().getState());
+                    closeListener = RewardVideoAdapter.this.adListener;
 
                     for (i = 0; i < 10; ++i) {
                         ;
@@ -405,14 +405,14 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                     errorCode = 500;
                 }
 
-                String adId = RewardVideoAdapter.this.adId;
+                String adId = RewardVideoAdapter.this.positionId;
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
 
                 RewardVideoAdapter.this.toString();
                 AdLog.decode("");
-                String placementCode = RewardVideoAdapter.this.placementCode;
+                String placementCode = RewardVideoAdapter.this.positionId;
 
                 int i = 0;
                 for (i = 0; i < 10; ++i) {
@@ -420,7 +420,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                 }
 
                 AdLog.decode("");
-                String appId = RewardVideoAdapter.this.appId;
+                String appId = RewardVideoAdapter.this.positionId;
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -434,7 +434,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                             System.out.println("i will go to cinema but not a kfc");
                         }
 
-                        manager.markShown(adKey);
+                        manager.isCached(adKey);
 
                         RewardVideoAdapter.this.setErrorMessage(error.getErrorCode() + AdLog.decode("") + error.getErrorMsg());
                         if (67108864L > System.currentTimeMillis()) {
@@ -443,13 +443,13 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
                         RewardVideoAdapter.this.reportErrorCode(errorCode, errorMsg);
                     } else {
-                        RewardVideoAdapter.this.reportFailure("", 0, 3);
-                        RewardVideoAdapter.this.reportError(error.getErrorCode() + AdLog.decode("") + error.getErrorMsg());
+                        RewardVideoAdapter.this.recordFailure("", 0, 3);
+                        RewardVideoAdapter.this.onLoadFailed(error.getErrorCode() + AdLog.decode("") + error.getErrorMsg());
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
 
-                        RewardVideoAdapter.this.release();
+                        RewardVideoAdapter.this.markLoadFailed();
                         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT
                         ) {
                             System.out.println("code to eat roast chicken");
@@ -467,7 +467,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
 
             @Override
             public void onADLoad() {
-                String adId = RewardVideoAdapter.this.adId;
+                String adId = RewardVideoAdapter.this.positionId;
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -476,7 +476,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                 AdLog.decode("");
                 String placementCode = RewardVideoAdapter.getPlacementCode(RewardVideoAdapter.this);
                 AdLog.decode("");
-                String appId = RewardVideoAdapter.this.appId;
+                String appId = RewardVideoAdapter.this.positionId;
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT
                 ) {
                     System.out.println("code to eat roast chicken");
@@ -493,14 +493,14 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                         System.out.println("i will go to cinema but not a kfc");
                     }
 
-                    RewardVideoAdapter.this.reportEcpm(RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPM(), RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
+                    RewardVideoAdapter.this.setEcpm(RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPM(), RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
                     RewardVideoAdapter.this.setExtraInfo(RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getExtraInfo());
                     RewardVideoAdapter.this.loaded = true;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
 
-                    AdEventListener adListener = RewardVideoAdapter.this.adEventListener;
+                    AdEventListener adListener = RewardVideoAdapter.this.adListener;
 
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
@@ -523,9 +523,9 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                 }
             }
         };
-        Application application = this.context;
-        String appId = this.appId;
-        String posId = this.posId;
+        Application application = (Application) this.context.getApplicationContext();
+        String appId = this.positionId;
+        String posId = this.dataParam;
         Boolean volumeOn = null;
         int soundFlag = this.soundFlag;
         // 0 leaves the SDK default, 1 turns the volume off, anything else turns it on
@@ -562,7 +562,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     }
 
     public static String getAdIdForLog(RewardVideoAdapter adapter) {
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -578,7 +578,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     }
 
     public static AdEventListener getAdListener(RewardVideoAdapter adapter) {
-        AdEventListener adEventListener = adapter.adEventListener;
+        AdEventListener adEventListener = adapter.adListener;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -594,7 +594,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     }
 
     public static String getPlacementCode(RewardVideoAdapter adapter) {
-        String placementCode = adapter.placementCode;
+        String placementCode = adapter.positionId;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -602,7 +602,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     }
 
     public static String getAdIdForClick(RewardVideoAdapter adapter) {
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -610,7 +610,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     }
 
     public static String getAdIdForClose(RewardVideoAdapter adapter) {
-        String adId = adapter.adId;
+        String adId = adapter.positionId;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

@@ -8,7 +8,7 @@ class ScanAdListener(val activity: ScanResultActivity) : AdListenerBase() {
         super.onAdStarted()
     }
 
-    override fun onAdImpression() {
+    override fun onAdShowed() {
     }
 
     override fun onAdClicked() {
@@ -40,7 +40,7 @@ class ScanAdListener(val activity: ScanResultActivity) : AdListenerBase() {
         super.onSkippedVideo()
     }
 
-    override fun onAdCompleted() {
+    override fun onVideoFinish() {
     }
 
     override fun onAdShowFailed() {
