@@ -28,6 +28,9 @@ public final class LoaderRegistry {
         register("csj", 6, ToutiaoFeedLoader::new);
         register("csj", 4, FullScreenVideoAdLoader::new);
         register("csj", 5, RewardVideoWrapper::new);
+        register("gdt", 3, GdtBannerAd::new);
+        register("gdt", 5, RewardVideoAdapter::new);
+        register("kuaishou", 5, KsRewardVideoPresenter::new);
     }
 
     public interface Factory {
