@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
@@ -63,15 +62,6 @@ public abstract class BaseAd extends AdLoader {
     /** What every slot carries: the user and the extra data a reward verification gets back. */
     public void configureAdSlot(AdSlot.Builder builder) {
         builder.setUserID(getUserId()).setMediaExtra(getExtraInfo());
-    }
-
-    public String getUserId() {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-    }
-
-    /** The app's ad position. */
-    public String getExtraInfo() {
-        return O000O;
     }
 
     public void setMediaExtra(Map<String, Object> mediaExtraInfo) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.provider.Settings;
 
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
@@ -72,16 +71,6 @@ public abstract class BaseAdAdapter extends AdLoader {
         } else if (adListener != null) {
             adListener.onAdShowFailed();
         }
-    }
-
-    /** The user the network's reward check names: the device's id. */
-    public String getUserId() {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-    }
-
-    /** What the network's reward check hands back: the app's ad position. */
-    public String getCustomData() {
-        return O000O;
     }
 
     /** Releases the loaded ad. */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.provider.Settings;
 
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
@@ -90,15 +89,5 @@ public abstract class BaseAdLoader extends AdLoader {
         info.put("ecpm", winner.positionConfigItem.getThirdEcpm());
         info.put("adn", winner.sourceConfig.getSourceType());
         return info;
-    }
-
-    /** The user a reward is verified for: this device. */
-    public String getUserId() {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-    }
-
-    /** The app's ad position the reward is for. */
-    public String getExtraInfo() {
-        return O000O;
     }
 }

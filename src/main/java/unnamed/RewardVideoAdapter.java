@@ -551,7 +551,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
             this.rewardVideoAd = new RewardVideoAD(application, appId, listener, true, posId);
         }
 
-        ServerSideVerificationOptions options = (new ServerSideVerificationOptions.Builder()).setUserId(this.getUserId()).setCustomData(this.getCustomData()).build();
+        ServerSideVerificationOptions options = (new ServerSideVerificationOptions.Builder()).setUserId(this.getUserId()).setCustomData(this.getExtraInfo()).build();
         this.rewardVideoAd.setServerSideVerificationOptions(options);
         this.rewardVideoAd.loadAD();
 

@@ -9,8 +9,8 @@ import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.boost.BoostResultFlowAdFragment;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
-import unnamed.AdEventListener;
 import unnamed.AdHandler;
+import unnamed.AdListenerBase;
 import unnamed.BaiduNativeLoader;
 import unnamed.BidResultHolder;
 import unnamed.ResultAdRenderFactory;
@@ -49,46 +49,10 @@ public class NewResultPageActivity extends AppCompatActivity {
     }
 
     /** The result ad's events: a loaded ad is rendered; its show and clicks are counted by the handler. */
-    private class ResultAdListener implements AdEventListener {
+    private class ResultAdListener extends AdListenerBase {
         @Override
         public void onAdLoaded() {
             showNativeAd();
-        }
-
-        @Override
-        public void onAdFailed(String message) {
-        }
-
-        @Override
-        public void onAdShowed() {
-        }
-
-        @Override
-        public void onAdShowFailed() {
-        }
-
-        @Override
-        public void onAdClicked() {
-        }
-
-        @Override
-        public void onAdClosed() {
-        }
-
-        @Override
-        public void onVideoFinish() {
-        }
-
-        @Override
-        public void onRewardFinish() {
-        }
-
-        @Override
-        public void onStimulateSuccess() {
-        }
-
-        @Override
-        public void onSkippedVideo() {
         }
     }
 }

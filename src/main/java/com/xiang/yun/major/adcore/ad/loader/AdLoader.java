@@ -2,6 +2,7 @@ package com.xiang.yun.major.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.provider.Settings;
 
 import com.xiang.yun.common.base.common.ad.XYAdRequest;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
@@ -62,6 +63,16 @@ public abstract class AdLoader {
     public abstract void loadAd();
 
     public abstract void showAd(Activity activity);
+
+    /** The user a network's reward check names: this device. */
+    public String getUserId() {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** What a network hands back with a reward: the app's ad position. */
+    public String getExtraInfo() {
+        return O000O;
+    }
 
     public AdConfig OooOo() {
         return sourceConfig;
