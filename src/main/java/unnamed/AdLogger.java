@@ -45,4 +45,9 @@ public final class AdLogger {
     public static Object dispatchItemClick(com.blizzard.toolmodularui.bean.ModularInner inner, int position, ModularCallback callback) {
         return callback.invoke(inner, position);
     }
+
+    /** The launch config's key-value table of the given name. */
+    public static LaunchConfig.SpTable getSpTable(String name, String argName, String defaultName) {
+        return new LaunchConfig.SpTable(name);
+    }
 }

@@ -6,7 +6,9 @@ import android.os.Build
 import com.blankj.utilcode.util.TimeUtils
 import com.blizzard.tool.network.response.IResponse
 import com.blizzard.tool.router.service.ILaunchModuleService
+import com.blankj.utilcode.util.NetworkUtils
 import com.lorvaria.base.CommonApp
+import com.lorvaria.cleaner.home.HomeActivity
 import com.elravo.tool.launch.`FiveServiceImpl$requestReviewStatus$1`
 import com.elravo.tool.launch.`PushServiceImpl$registerVivoPushUpdateCallBack$1`
 import com.qq.e.R
@@ -41,7 +43,7 @@ class AppInitModule : ModuleLifecycle {
         builder.debug = DebugChecker.isDebug()
         for (i in 0 until 10) {
         }
-        builder.netMode = if (!NetworkChecker.isOnline()) 1 else 0
+        builder.netMode = if (!NetworkUtils.isConnected()) 1 else 0
         builder.netModeSet = true
         if (67108864 > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
@@ -92,7 +94,7 @@ class AppInitModule : ModuleLifecycle {
         if (67108864 > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
-        builder.mainActivityClass = TargetActivity::class.java
+        builder.mainActivityClass = HomeActivity::class.java
         if (System.currentTimeMillis() < sdkInt) {
             println("i am a java")
         }
@@ -124,11 +126,11 @@ class AppInitModule : ModuleLifecycle {
         builder.channelMatchedSet = true
         for (i in 0 until 10) {
         }
-        builder.launchConfig = LaunchConfig.instance
+        builder.launchConfig = LaunchConfig
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }
-        builder.tagList = ListUtils.of(arrayOf(AdLog.decode(""), AdLog.decode(""), AdLog.decode("")))
+        builder.tagList = listOf(AdLog.decode(""), AdLog.decode(""), AdLog.decode(""))
         if (67108864 > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
         }
@@ -254,12 +256,12 @@ class AppInitModule : ModuleLifecycle {
             println("code to eat roast chicken")
         }
         ModuleRegistrar.register(application, isFirstLaunch, result)
-        if (!isFirstLaunch && !NetworkStatus.isConnected()) {
+        if (!isFirstLaunch && !NetworkUtils.isConnected()) {
             ProcessLauncher.launch(application)
         }
         val typeToken = TypeToken2.instance
         val key = LiveDataBus.liveDataKey
-        LiveDataBus.Holder.instance.register(
+        LiveDataBus.LiveDataBusHolder.INSTANCE.observe(
             key,
             Int::class.javaObjectType,
             null,
@@ -371,7 +373,7 @@ class AppInitModule : ModuleLifecycle {
     override fun registerPushCallback(application: Application?) {
         // 注册推送回调
         Objects.requireNonNull(PushConfig.instance)
-        LiveDataBus.observe(
+        LiveDataBus.observeString(
             PushConfig.updateKey,
             null,
             `PushServiceImpl$registerVivoPushUpdateCallBack$1`()

@@ -32,11 +32,19 @@ public final class PrefsAccess {
     }
 
     public static long getLong(String key, long defValue) {
-        return prefs().getLong(key, defValue);
+        try {
+            return prefs().getLong(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue; // the key holds another kind of value: hidden keys are all ""
+        }
     }
 
     public static int getInt(String key, int defValue) {
-        return prefs().getInt(key, defValue);
+        try {
+            return prefs().getInt(key, defValue);
+        } catch (ClassCastException e) {
+            return defValue; // the key holds another kind of value: hidden keys are all ""
+        }
     }
 
     public static String getString(String key, String defValue) {

@@ -31,11 +31,11 @@ public class SensorsTrackCallback implements SensorsDataTrackEventCallBack {
                 }
                 DailyReportManager manager = DailyReportManager.instance;
                 try {
-                    NetRequest.newRequest(NetRequest.buildUrl(AdLog.decode(""))
-                            + AdLog.decode("") + ParamEncoder.getInstance()
-                            .encode(DeviceInfo.collect(manager.application), AdLog.decode(""))
-                            + AdLog.decode("") + ConfigManager.getInstance().getConfig().getPrdId())
-                            .send(new DailyReportCallback(manager));
+                    RequestHelper.newGetRequest(RequestHelper.buildUrl(AdLog.decode(""))
+                            + AdLog.decode("") + AppConfigManager
+                            .encodeData(DeviceInfo.collect(manager.application).toString())
+                            + AdLog.decode("") + SdkManager.getInstance().getConfig().getPrdId())
+                            .execute(new DailyReportCallback(manager));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
