@@ -89,11 +89,4 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
-    }
-
-    /** Runs a server on the port given (8090 by default) until the process ends. */
-    public static void main(String[] args) throws IOException {
-        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
-        System.out.println("backend stand-in at " + server.url());
-    }
-}
+    }}
