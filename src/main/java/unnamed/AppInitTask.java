@@ -7,7 +7,8 @@ import com.android.volley.VolleyError;
 import com.blizzard.tool.network.response.IResponse;
 
 /**
- * The start-up task: fetches the config list (ConfigResponseListener stores it) and logs the outcome.
+ * The start-up task: stamps the launch time, fetches the config list (ConfigResponseListener stores
+ * it) and logs the outcome.
  */
 public class AppInitTask implements Runnable, IResponse {
     private final Application application;
@@ -18,6 +19,7 @@ public class AppInitTask implements Runnable, IResponse {
 
     @Override
     public void run() {
+        CinemaTimeStamp.saveTimestamp();
         new AppInitModule().handleResponse(this);
     }
 
