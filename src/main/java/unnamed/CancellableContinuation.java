@@ -14,7 +14,6 @@ public class CancellableContinuation<T> {
     public final Continuation<T> delegate;
     public final int resumeMode;
     private DisposableHandle parentHandle;
-    private boolean completed;
 
     public CancellableContinuation(Continuation<T> delegate, int resumeMode) {
         this.delegate = delegate;
@@ -30,14 +29,9 @@ public class CancellableContinuation<T> {
         return parent.getCancellationException();
     }
 
-    /** Resumes the delegate with {@code cause}, unless it was resumed already. */
-    public boolean cancel(Throwable cause) {
-        if (completed) {
-            return false;
-        }
-        completed = true;
+    /** Resumes the delegate with {@code cause}. */
+    public void cancel(Throwable cause) {
         delegate.resumeWith(ResultKt.createFailure(cause));
-        return true;
     }
 
     public void detachFromParent() {

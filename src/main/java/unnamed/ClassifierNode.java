@@ -20,9 +20,4 @@ public abstract class ClassifierNode {
     public ClassifierNode getOriginal() {
         return this;
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

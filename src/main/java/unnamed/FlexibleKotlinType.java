@@ -41,9 +41,4 @@ public final class FlexibleKotlinType extends UnwrappedKotlinType implements Fle
     public UnwrappedKotlinType replaceAnnotations(TypeAnnotations annotations) {
         return new FlexibleKotlinType(lowerBound.replaceAnnotations(annotations), upperBound.replaceAnnotations(annotations));
     }
-
-    @Override
-    public String toString() {
-        return "(" + lowerBound + ".." + upperBound + ")";
-    }
 }

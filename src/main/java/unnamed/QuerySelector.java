@@ -18,11 +18,6 @@ public final class QuerySelector<T> {
         this.table = table;
     }
 
-    /** The given columns of the matching rows; all columns when none are given. */
-    public SqlSelectBuilder select(String... columns) {
-        return new SqlSelectBuilder(this, columns);
-    }
-
     public static final class SortOrder {
         public final String column;
         public final boolean desc;

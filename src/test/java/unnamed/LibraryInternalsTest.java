@@ -13,13 +13,13 @@ import android.os.Binder;
 import android.os.Parcel;
 
 import com.google.android.gms.common.internal.BinderWrapper;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableListMultimap;
 import com.google.common.collect.ImmutableTable;
 import com.google.common.hash.Hashing;
 import com.google.common.reflect.TypeToken;
 import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.AbstractCollection;
@@ -113,7 +113,6 @@ public class LibraryInternalsTest {
         parent.cancel(new CancellationException("stop"));
         CancellationException cause = assertThrows(CancellationException.class, () -> ResultKt.throwOnFailure(caller.result));
         assertEquals("stop", cause.getMessage());
-        assertFalse(child.cancel(new CancellationException("again")));
     }
 
     @Test
@@ -128,8 +127,8 @@ public class LibraryInternalsTest {
         assertEquals("{1=[a, c], 2=[bb]}", Stream.of("a", "bb", "c").collect(byLength).toString());
 
         TypeToken.TypeCollector<Class<?>> classes = TypeToken.TypeCollector.FOR_RAW_TYPE.classesOnly();
-        assertEquals(Arrays.asList(ArrayList.class, AbstractList.class, AbstractCollection.class, Object.class), classes.collectTypes(ArrayList.class));
-        assertTrue(classes.collectTypes(List.class).isEmpty());
+        assertEquals(Arrays.asList(ArrayList.class, AbstractList.class, AbstractCollection.class, Object.class), classes.collectTypes(ImmutableList.of(ArrayList.class)));
+        assertTrue(classes.collectTypes(ImmutableList.of(List.class)).isEmpty());
 
         byte[] bytes = {1, 2, 3, 4};
         ByteBuffer direct = ByteBuffer.allocateDirect(2).put((byte) 9).put((byte) 8);
@@ -189,14 +188,14 @@ public class LibraryInternalsTest {
         selector.orderByList.add(new QuerySelector.SortOrder("age", true));
         selector.limit = 2;
         selector.offset = 1;
-        SqlSelectBuilder select = selector.select("name", "age");
+        SqlSelectBuilder select = new SqlSelectBuilder(selector, new String[] {"name", "age"});
         assertEquals("SELECT name,age FROM \"person\" WHERE age > 20 ORDER BY \"age\" DESC LIMIT 2 OFFSET 1", select.toString());
         List<ResultRow> rows = select.findAll();
         assertEquals(2, rows.size());
         assertEquals("Ann", rows.get(0).getString("name"));
         assertEquals("25", rows.get(1).getString("age"));
 
-        SqlSelectBuilder missing = new QuerySelector<>(new TableInfo<>(db, "missing")).select();
+        SqlSelectBuilder missing = new SqlSelectBuilder(new QuerySelector<>(new TableInfo<>(db, "missing")), null);
         assertEquals("SELECT * FROM \"missing\"", missing.toString());
         assertNull(missing.findAll());
     }
@@ -205,7 +204,7 @@ public class LibraryInternalsTest {
     public void f10_binderWrapperCreator_recreatesFromParcel() {
         Binder binder = new Binder();
         Parcel parcel = Parcel.obtain();
-        new BinderWrapper(binder).writeToParcel(parcel, 0);
+        parcel.writeStrongBinder(binder);
         parcel.setDataPosition(0);
         assertSame(binder, BinderWrapper.CREATOR.createFromParcel(parcel).getBinder());
         assertEquals(3, BinderWrapper.CREATOR.newArray(3).length);

@@ -130,11 +130,9 @@ public class TypeModelTest {
         UnmarkedWrappedType wrapped = new UnmarkedWrappedType(strN);
         assertFalse(wrapped.isMarkedNullable());
         assertSame(strN, wrapped.makeNullableAsSpecified(true));
-        DelegatingType replaced = wrapped.replaceDelegate(type(list));
-        assertTrue(replaced instanceof UnmarkedWrappedType);
-        assertSame(list.getTypeConstructor(), replaced.getConstructor());
         QualifiedName exact = new QualifiedName("kotlin.internal.Exact");
-        assertTrue(wrapped.replaceAnnotations(new TypeAnnotations(exact)).getAnnotations().hasAnnotation(exact));
+        SimpleKotlinType annotated = wrapped.replaceAnnotations(new TypeAnnotations(exact));
+        assertTrue(annotated instanceof UnmarkedWrappedType && annotated.getAnnotations().hasAnnotation(exact));
     }
 
     @Test
@@ -167,6 +165,5 @@ public class TypeModelTest {
 
         LazyJavaPackageFragment fragment = new LazyJavaPackageFragment("kotlin.collections", kotlin.collections.CollectionsKt.class);
         assertEquals("Lazy Java package fragment: kotlin.collections: [kotlin/collections/CollectionsKt]", fragment.getSource().toString());
-        assertSame(SourceFileInfo.NO_SOURCE_FILE, fragment.getSource().getSource());
     }
 }

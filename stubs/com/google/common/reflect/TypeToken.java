@@ -44,10 +44,6 @@ public abstract class TypeToken<T> {
             return new ClassOnlyTypeSet(this, this);
         }
 
-        public final ImmutableList<K> collectTypes(K type) {
-            return collectTypes(ImmutableList.of(type));
-        }
-
         public ImmutableList<K> collectTypes(Iterable<? extends K> types) {
             Map<K, Integer> levels = new HashMap<>();
             for (K type : types) {

@@ -13,10 +13,6 @@ public final class BinderWrapper implements Parcelable {
 
     private final IBinder binder;
 
-    public BinderWrapper(IBinder binder) {
-        this.binder = binder;
-    }
-
     public BinderWrapper(Parcel in) {
         this.binder = in.readStrongBinder();
     }
