@@ -1,10 +1,8 @@
 package unnamed;
 
 /**
- * An animation that can be started and cancelled.
+ * An animation that can be cancelled.
  */
 public abstract class BaseTween {
-    public abstract void start();
-
     public abstract void cancel();
 }

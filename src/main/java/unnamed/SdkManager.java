@@ -3,11 +3,10 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Holds the SDK's context and the parameters it was started with.
+ * Holds the parameters the SDK was started with.
  */
 public final class SdkManager {
     private static final SdkManager INSTANCE = new SdkManager();
-    private Context context;
     private SdkParams config;
 
     public static SdkManager getInstance() {
@@ -15,7 +14,6 @@ public final class SdkManager {
     }
 
     public void init(Context context, SdkParams config) {
-        this.context = context;
         this.config = config;
     }
 

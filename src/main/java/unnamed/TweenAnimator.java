@@ -34,7 +34,6 @@ public class TweenAnimator extends BaseTween {
         return animator.getAnimatedValue();
     }
 
-    @Override
     public void start() {
         animator.setRepeatCount(repeatCount);
         animator.setStartDelay(startDelay);

@@ -43,7 +43,7 @@ public class AppStartTest {
     /** Up before the application starts, so the start's own requests reach it. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = BackendServer.start(0);
+        server = BackendServer.start();
         server.setConfig(CONFIG);
         System.setProperty(RequestHelper.SERVER_PROPERTY, server.url());
     }

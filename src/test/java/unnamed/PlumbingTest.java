@@ -60,7 +60,7 @@ public class PlumbingTest {
     @Before
     public void setUp() throws Exception {
         idle(); // the start's own config fetch goes to no server
-        server = BackendServer.start(0);
+        server = BackendServer.start();
         System.setProperty(RequestHelper.SERVER_PROPERTY, server.url());
     }
 

@@ -28,11 +28,6 @@ public final class BackendServer {
             this.path = path;
             this.body = body;
         }
-
-        @Override
-        public String toString() {
-            return method + " " + path + (body.isEmpty() ? "" : " " + body);
-        }
     }
 
     private final HttpServer server;
@@ -40,15 +35,15 @@ public final class BackendServer {
     private volatile String configList = "{}";
     private volatile int errorStatus;
 
-    private BackendServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    private BackendServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::answer);
         server.start();
     }
 
-    /** Starts a server on the port (0: any free one). */
-    public static BackendServer start(int port) throws IOException {
-        return new BackendServer(port);
+    /** Starts a server on a free port. */
+    public static BackendServer start() throws IOException {
+        return new BackendServer();
     }
 
     public String url() {

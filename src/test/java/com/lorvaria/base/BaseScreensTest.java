@@ -102,7 +102,7 @@ public class BaseScreensTest {
     }
 
     /** Lets the clock run frame by frame (the choreographer is paused). */
-    private static void frames(long millis) {
+    public static void frames(long millis) {
         for (long t = 0; t < millis; t += 16) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
         }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.lorvaria.base.BaseScreensTest;
 import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.home.HomeActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -25,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,13 +50,6 @@ public class SdkScreensTest {
         assertTrue(hint.isFinishing());
     }
 
-    /** Lets the clock run frame by frame (the choreographer is paused). */
-    private static void frames(long millis) {
-        for (long t = 0; t < millis; t += 16) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
-
     @Test
     public void c12_loadingIndicator_circlesScaleInTurnAndRedraw() {
         ShadowChoreographer.setPaused(true);
@@ -65,14 +58,14 @@ public class SdkScreensTest {
         ScaleCircleIndicatorController indicator = (ScaleCircleIndicatorController) view.indicatorController;
         shadowOf(view).clearWasInvalidated();
 
-        frames(200);
+        BaseScreensTest.frames(200);
         assertTrue(indicator.scales[0] < 1f);
         assertEquals(1f, indicator.scales[1], 0f);
         assertTrue(shadowOf(view).wasInvalidated());
-        frames(150);
+        BaseScreensTest.frames(150);
         assertTrue(indicator.scales[1] < 1f);
         assertEquals(1f, indicator.scales[2], 0f);
-        frames(150);
+        BaseScreensTest.frames(150);
         assertTrue(indicator.scales[2] < 1f);
     }
 

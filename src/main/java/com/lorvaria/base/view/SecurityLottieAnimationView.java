@@ -41,7 +41,7 @@ public class SecurityLottieAnimationView extends LottieAnimationView {
                 o0O00o.ooOoo0oO.OooO0.add(listener);
             } else {
                 // Below Android O the animation is not played, so report its end after a delay
-                TaskScheduler.runDelayed(() -> fireFakeAnimationEnd(listener),
+                TaskScheduler.postDelayed(() -> fireFakeAnimationEnd(listener),
                         3500L);
             }
         } catch (Exception e) {

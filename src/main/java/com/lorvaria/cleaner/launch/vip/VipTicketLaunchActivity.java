@@ -3,7 +3,7 @@ package com.lorvaria.cleaner.launch.vip;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The VIP ticket screen started at launch.
+ * The VIP ticket screen.
  */
 public class VipTicketLaunchActivity extends AppCompatActivity {
     /** How the screen was last started; read when the config arrives. */

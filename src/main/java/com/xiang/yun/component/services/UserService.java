@@ -8,7 +8,6 @@ import com.xiang.yun.common.base.services.IUserService;
  * Sends the user's requests; a request's error reaches the caller's ErrorCallback.
  */
 public class UserService implements IUserService {
-    @Override
     public void request(String url, ErrorCallback callback) {
         UserService$RequestListener listener = new UserService$RequestListener(callback);
         NetQueue.get().add(new StringRequest(url, response -> { }, listener::onFail));
