@@ -40,8 +40,7 @@ public class AdDisplayInfo implements ExtendedAdEventListener {
     public void onAdFailed(String message) {
         AdLoader loader = handler.oO0OOoo0();
         if (loader != null) {
-            loader.loading = false;
-            loader.failed = true;
+            loader.markLoadFailed();
             handler.condition.blockedAdIds.add(loader.positionConfigItem.getAdId());
         }
         if (!handler.loadNext() && target() != null) {

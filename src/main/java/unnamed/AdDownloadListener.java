@@ -3,7 +3,7 @@ package unnamed;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 /**
- * Follows the app download a Pangle video ad starts.
+ * The app download listener the Pangle video loaders give their ads.
  */
 public class AdDownloadListener implements TTAppDownloadListener {
 }

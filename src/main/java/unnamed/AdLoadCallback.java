@@ -17,9 +17,7 @@ public class AdLoadCallback implements KsLoadManager.RewardVideoAdListener {
 
     @Override
     public void onError(int code, String message) {
-        if (presenter.adListener != null) {
-            presenter.adListener.onAdFailed(code + " " + message);
-        }
+        presenter.reportLoadError(code + " " + message);
     }
 
     @Override

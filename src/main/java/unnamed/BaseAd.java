@@ -70,15 +70,8 @@ public abstract class BaseAd extends AdLoader {
 
     /** A load failed: what it left is released. */
     public void onLoadFailure() {
-        loading = false;
-        failed = true;
+        markLoadFailed();
         release();
-    }
-
-    public void reportLoadError(String message) {
-        if (adListener != null) {
-            adListener.onAdFailed(message);
-        }
     }
 
     public void notifyVideoError(String message) {

@@ -42,18 +42,6 @@ public abstract class BaseAdAdapter extends AdLoader {
         this.extraInfo = extraInfo;
     }
 
-    /** Marks this loader's load as over and failed. */
-    public void markLoadFailed() {
-        loading = false;
-        failed = true;
-    }
-
-    public void onLoadFailed(String message) {
-        if (adListener != null) {
-            adListener.onAdFailed(message);
-        }
-    }
-
     /** Sends the failure to the loader's statistics: its message and code, and the state it leaves. */
     public void recordFailure(String message, int code, int state) {
         StatisticsReporter.mark(getStatisticsAdBean(), state);

@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 /**
  * The base of the Baidu loaders: their request parameters, the ECPM Baidu bids, what a lost bidding
- * tells Baidu, and how a failed load is reported and let go.
+ * tells Baidu, and how a failed load's ad is let go.
  */
 public abstract class BaseAdLoader extends AdLoader {
     /** The loss reason a lost bidding reports: outbid by a higher price. */
@@ -55,14 +55,6 @@ public abstract class BaseAdLoader extends AdLoader {
     /** The price the network bid becomes the item's ecpm, which the handler takes when the ad loads. */
     public void reportEcpm(double ecpm) {
         positionConfigItem.thirdEcpm = ecpm;
-    }
-
-    /** The load failed: the listener hears why. */
-    public void reportLoadError(String message) {
-        AdLog.log(logTag + " " + positionId + " load failed: " + message);
-        if (adListener != null) {
-            adListener.onAdFailed(message);
-        }
     }
 
     /** Lets the network's ad go after a failure. */

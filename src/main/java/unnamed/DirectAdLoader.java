@@ -17,9 +17,7 @@ public class DirectAdLoader extends AdLoader {
 
     @Override
     public void loadAd() {
-        if (adListener != null) {
-            adListener.onAdFailed("no direct ad for " + positionId);
-        }
+        reportLoadError("no direct ad for " + positionId);
     }
 
     @Override

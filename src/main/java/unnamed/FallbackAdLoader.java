@@ -17,10 +17,8 @@ public class FallbackAdLoader extends AdLoader {
 
     @Override
     public void loadAd() {
-        if (adListener != null) {
-            adListener.onAdFailed("unsupported ad source " + sourceConfig.getSourceType()
-                    + " type " + positionConfigItem.getAdType());
-        }
+        reportLoadError("unsupported ad source " + sourceConfig.getSourceType()
+                + " type " + positionConfigItem.getAdType());
     }
 
     @Override

@@ -99,7 +99,7 @@ public class GdtBannerAd extends BaseAdAdapter {
         if (getActivity() == null) {
             String error = AdLog.decode("");
             markLoadFailed();
-            onLoadFailed(error);
+            reportLoadError(error);
 
             if (AppConfigManager.getInstance().isDebug()) {
                 Toast.makeText(context, AdLog.decode("") + positionId + " " + error, Toast.LENGTH_SHORT).show();
@@ -132,7 +132,7 @@ public class GdtBannerAd extends BaseAdAdapter {
                     recordFailure("", 0, 3);
                     markLoadFailed();
 
-                    onLoadFailed(adError.getErrorCode() + AdLog.decode("") + adError.getErrorMsg());
+                    reportLoadError(adError.getErrorCode() + AdLog.decode("") + adError.getErrorMsg());
                     loadFailed = true;
                 }
 

@@ -444,7 +444,7 @@ public class RewardVideoAdapter extends BaseAdAdapter {
                         RewardVideoAdapter.this.reportErrorCode(errorCode, errorMsg);
                     } else {
                         RewardVideoAdapter.this.recordFailure("", 0, 3);
-                        RewardVideoAdapter.this.onLoadFailed(error.getErrorCode() + AdLog.decode("") + error.getErrorMsg());
+                        RewardVideoAdapter.this.reportLoadError(error.getErrorCode() + AdLog.decode("") + error.getErrorMsg());
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }

@@ -18,7 +18,6 @@ import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity;
-import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,24 +46,9 @@ public class BaiduAdTest {
     }
 
     /** The Baidu loader LoaderRegistry gives for the slot and ad type; its events go to `events`. */
-    @SuppressWarnings("unchecked")
     private <T extends BaseAdLoader> T loader(String slot, int adType) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.adPlatform = "baidu";
-        item.adId = slot;
-        item.adType = adType;
-        AdCallback callback = new AdCallback() {
-            @Override
-            public ViewGroup getAdContainer() {
-                return container;
-            }
-
-            @Override
-            public void onAdShown() {
-            }
-        };
-        return (T) LoaderRegistry.INSTANCE.createLoader(activity, AdSourceRegistry.getInstance().getConfig("baidu"),
-                item, TestAdLoader.recorder(events), callback, "p1");
+        return TestAdLoader.create(activity, "baidu", adType, slot, TestAdLoader.recorder(events),
+                TestAdLoader.callback(() -> container, events));
     }
 
     /** A loader that won the bidding at 35. */

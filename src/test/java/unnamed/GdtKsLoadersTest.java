@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.xiang.yun.common.base.common.ad.XYAdRequest;
-import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
 
@@ -32,16 +31,7 @@ public class GdtKsLoadersTest {
     private Activity activity;
     private FrameLayout container;
     private final List<String> events = new ArrayList<>();
-    private final AdCallback callback = new AdCallback() {
-        @Override
-        public ViewGroup getAdContainer() {
-            return container;
-        }
-
-        @Override
-        public void onAdShown() {
-        }
-    };
+    private final AdCallback callback = TestAdLoader.callback(() -> container, events);
 
     @Before
     public void setUp() {
@@ -68,11 +58,7 @@ public class GdtKsLoadersTest {
 
     /** A loader straight from the registry, reporting to the recorder. */
     private AdLoader create(String platform, int adType, String adId) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.adId = adId;
-        item.adType = adType;
-        return LoaderRegistry.INSTANCE.createLoader(activity, new AdConfig(platform), item,
-                TestAdLoader.recorder(events), callback, "p1");
+        return TestAdLoader.create(activity, platform, adType, adId, TestAdLoader.recorder(events), callback);
     }
 
     @Test

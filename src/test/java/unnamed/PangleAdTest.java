@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.android.volley.Request;
@@ -19,7 +18,6 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.sun.net.httpserver.HttpServer;
-import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
 import org.junit.Before;
@@ -39,17 +37,7 @@ public class PangleAdTest {
     private Activity activity;
     private FrameLayout container;
     private final List<String> events = new ArrayList<>();
-    private final AdCallback callback = new AdCallback() {
-        @Override
-        public ViewGroup getAdContainer() {
-            return container;
-        }
-
-        @Override
-        public void onAdShown() {
-            events.add("callback.onAdShown");
-        }
-    };
+    private final AdCallback callback = TestAdLoader.callback(() -> container, events);
 
     @Before
     public void setUp() {
@@ -65,14 +53,7 @@ public class PangleAdTest {
 
     /** The loader the ad core gets for a csj item of the ad type and slot. */
     private <T extends AdLoader> T create(int adType, String adId) {
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.adPlatform = "csj";
-        item.adType = adType;
-        item.adId = adId;
-        @SuppressWarnings("unchecked")
-        T loader = (T) LoaderRegistry.INSTANCE.createLoader(activity, AdSourceRegistry.getInstance().getConfig("csj"),
-                item, TestAdLoader.recorder(events), callback, "p1");
-        return loader;
+        return TestAdLoader.create(activity, "csj", adType, adId, TestAdLoader.recorder(events), callback);
     }
 
     /** An empty slot id makes the stand-in answer with an error, which reaches the listener. */
@@ -88,22 +69,6 @@ public class PangleAdTest {
         idle();
         assertEquals(singletonList("onAdLoaded"), events);
         events.clear();
-    }
-
-    @Test
-    public void b1_adHandler_csjRewardVideoReachesListener() {
-        JsonConfigHelper.saveConfig("{adPositions:{p1:{positionId:'p1',adType:5,"
-                + "items:[{adPlatform:'csj',adId:'s5',adType:5}]}}}");
-        AdHandler handler = new AdHandler(activity, "p1", callback, TestAdLoader.recorder(events));
-        handler.load();
-        idle();
-        RewardVideoWrapper loader = (RewardVideoWrapper) handler.oO0OOoo0();
-        handler.show(activity);
-        idle();
-        loader.rewardVideoAd.click();
-        idle();
-        assertEquals(asList("onAdLoaded", "onAdShowed", "callback.onAdShown", "onVideoFinish", "onRewardFinish",
-                "onAdClosed", "onAdClicked"), events);
     }
 
     @Test

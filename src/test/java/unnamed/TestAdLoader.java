@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
@@ -9,6 +10,7 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * A network loader double: it loads on the next main-looper turn (an empty slot id fails) and its
@@ -42,12 +44,39 @@ public class TestAdLoader extends AdLoader {
                 });
     }
 
+    /** The app's side of a request: the supplier's container; onAdShown is recorded as "callback.onAdShown". */
+    public static AdCallback callback(Supplier<ViewGroup> container, List<String> events) {
+        return new AdCallback() {
+            @Override
+            public ViewGroup getAdContainer() {
+                return container.get();
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("callback.onAdShown");
+            }
+        };
+    }
+
+    /** The loader LoaderRegistry gives, as the ad core does, for an item of the registered network. */
+    @SuppressWarnings("unchecked")
+    public static <T extends AdLoader> T create(Context context, String platform, int adType, String adId,
+                                                AdEventListener listener, AdCallback callback) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.adPlatform = platform;
+        item.adType = adType;
+        item.adId = adId;
+        return (T) LoaderRegistry.INSTANCE.createLoader(context, AdSourceRegistry.getInstance().getConfig(platform),
+                item, listener, callback, "p1");
+    }
+
     @Override
     public void loadAd() {
         loads++;
         TaskScheduler.post(() -> {
             if (positionId.isEmpty()) {
-                adListener.onAdFailed("empty slot id");
+                reportLoadError("empty slot id");
             } else {
                 adListener.onAdLoaded();
             }

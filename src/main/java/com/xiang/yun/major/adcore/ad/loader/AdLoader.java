@@ -64,6 +64,19 @@ public abstract class AdLoader {
 
     public abstract void showAd(Activity activity);
 
+    /** Marks this loader's load as over and failed. */
+    public void markLoadFailed() {
+        loading = false;
+        failed = true;
+    }
+
+    /** The load failed: the listener hears why. */
+    public void reportLoadError(String message) {
+        if (adListener != null) {
+            adListener.onAdFailed(message);
+        }
+    }
+
     /** The user a network's reward check names: this device. */
     public String getUserId() {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
