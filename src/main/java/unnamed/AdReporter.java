@@ -7,15 +7,10 @@ import android.app.Application;
  */
 public final class AdReporter {
     private static AdReporter instance;
-    public final Application application;
-
-    private AdReporter(Application application) {
-        this.application = application;
-    }
 
     public static synchronized AdReporter getInstance(Application application) {
         if (instance == null) {
-            instance = new AdReporter(application);
+            instance = new AdReporter();
         }
         return instance;
     }
