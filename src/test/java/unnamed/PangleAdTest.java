@@ -71,6 +71,23 @@ public class PangleAdTest {
         events.clear();
     }
 
+    /** B1 through a network: the handler's config gives the csj reward loader, whose events reach the caller. */
+    @Test
+    public void b1_adHandler_csjRewardVideoReachesListener() {
+        JsonConfigHelper.saveConfig("{adPositions:{p1:{positionId:'p1',adType:5,"
+                + "items:[{adPlatform:'csj',adId:'s5',adType:5}]}}}");
+        AdHandler handler = new AdHandler(activity, "p1", callback, TestAdLoader.recorder(events));
+        handler.load();
+        idle();
+        RewardVideoWrapper loader = (RewardVideoWrapper) handler.oO0OOoo0();
+        handler.show(activity);
+        idle();
+        loader.rewardVideoAd.click();
+        idle();
+        assertEquals(asList("onAdLoaded", "onAdShowed", "callback.onAdShown", "onVideoFinish", "onRewardFinish",
+                "onAdClosed", "onAdClicked"), events);
+    }
+
     @Test
     public void b5_nativeFeedAd_loadsShowsAndReleases() {
         assertEmptySlotFails(1);
