@@ -22,8 +22,7 @@ public class AdDisplayInfo implements ExtendedAdEventListener {
     public void onAdLoaded() {
         AdLoader loader = handler.oO0OOoo0();
         if (loader != null) {
-            loader.loading = false;
-            loader.o00O0OOo = System.currentTimeMillis();
+            loader.markLoaded();
             handler.ecpm = loader.positionConfigItem.getThirdEcpm();
             if (handler.isPreloadMode()) {
                 handler.getSourceState(loader.sourceKey).preloaded = true;

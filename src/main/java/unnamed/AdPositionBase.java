@@ -9,8 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An ad position with its loaders in order; the current one serves the position. When it has no
- * loader, the controller (another position) answers for it.
+ * An ad position with a loader for each item of its config, in order; the first starts at once and
+ * the current one serves the position. When it has no loader, the controller (another position)
+ * answers for it.
  */
 public abstract class AdPositionBase {
     public final String positionName;
@@ -24,6 +25,42 @@ public abstract class AdPositionBase {
     public AdPositionBase(AdPositionConfig positionConfig, PositionConfigBean bean) {
         this.positionName = bean.positionName;
         this.positionId = bean.positionId;
+        for (PositionConfigBean.PositionConfigItem item : bean.items) {
+            AdConfig source = AdSourceRegistry.getInstance().getConfig(item.getAdPlatform());
+            LoaderState state = new LoaderState();
+            state.loader = source == null ? null
+                    : LoaderRegistry.INSTANCE.createLoader(AppContextHolder.context, source, item, state, null, positionId);
+            if (state.loader != null) {
+                loaders.add(state.loader);
+            }
+        }
+        if (!loaders.isEmpty()) {
+            loadAd(loaders.get(0), false);
+        }
+    }
+
+    /** A loader's own events keep its state: loaded is ready, shown is used up, failed starts the next. */
+    private class LoaderState extends AdListenerBase {
+        AdLoader loader;
+
+        @Override
+        public void onAdLoaded() {
+            loader.markLoaded();
+        }
+
+        @Override
+        public void onAdShowed() {
+            loader.shown = true;
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            loader.markLoadFailed();
+            AdLoader next = findNextLoader(true);
+            if (loader == findLoader(false) && next != null) {
+                startLoader(next);
+            }
+        }
     }
 
     /** The current loader, or null when there is none (or it is disabled and enabledOnly is set). */

@@ -34,8 +34,8 @@ public abstract class BaseAd extends AdLoader {
     public Map<String, Object> mediaExtraInfo;
 
     public BaseAd(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
-                  AdEventListener adEventListener, AdCallback adCallback, String positionId) {
-        super(context, adConfig, positionConfigItem, adEventListener, adCallback, positionId);
+                  AdEventListener adEventListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adEventListener, adCallback, slotKey);
         this.application = (Application) context.getApplicationContext();
     }
 

@@ -103,6 +103,11 @@ public class FullVideoAdImpl extends BaseAdLoader {
     }
 
     @Override
+    public boolean isBiddingSupported() {
+        return true;
+    }
+
+    @Override
     public AdSourceType getSourceType() {
         return AdSourceType.FULL_VIDEO;
     }

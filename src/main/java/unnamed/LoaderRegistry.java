@@ -35,7 +35,7 @@ public final class LoaderRegistry {
 
     public interface Factory {
         AdLoader create(Context context, AdConfig config, PositionConfigBean.PositionConfigItem item,
-                        AdEventListener listener, AdCallback callback, String positionId);
+                        AdEventListener listener, AdCallback callback, String slotKey);
     }
 
     public synchronized void register(String sourceType, int adType, Factory factory) {
@@ -44,9 +44,9 @@ public final class LoaderRegistry {
 
     /** The loader for the item, or null when no network loader serves its source and ad type. */
     public synchronized AdLoader createLoader(Context context, AdConfig config, PositionConfigBean.PositionConfigItem item,
-                                              AdEventListener listener, AdCallback callback, String positionId) {
+                                              AdEventListener listener, AdCallback callback, String slotKey) {
         Factory factory = factories.get(config.getSourceType() + "/" + item.getAdType());
-        return factory == null ? null : factory.create(context, config, item, listener, callback, positionId);
+        return factory == null ? null : factory.create(context, config, item, listener, callback, slotKey);
     }
 
     /** Takes the view out of the container and runs onRelease when the container leaves its window. */

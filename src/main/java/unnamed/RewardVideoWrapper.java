@@ -66,7 +66,7 @@ extends BaseAd {
     }
 
     public static String sourceIdOf(RewardVideoWrapper wrapper) {
-        String sourceId = wrapper.O000O;
+        String sourceId = wrapper.slotKey;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }

@@ -135,7 +135,7 @@ public class ToutiaoFeedLoader extends BaseAd {
                     System.out.println("code to eat roast chicken");
                 }
                 AdLog.getString("");
-                String slot = O000O;
+                String slot = slotKey;
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }
@@ -176,7 +176,7 @@ public class ToutiaoFeedLoader extends BaseAd {
                 }
                 {
                     AdLog.getString("");
-                    String adLog = O000O;
+                    String adLog = slotKey;
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                         System.out.println("code to eat roast chicken");
                     }

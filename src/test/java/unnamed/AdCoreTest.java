@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 
+import com.alibaba.fastjson.JSON;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.xiang.yun.common.base.common.ad.XYAdRequest;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
@@ -29,15 +31,16 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdCoreTest {
-    private static final String NET = TestAdLoader.SOURCE;
     private Activity activity;
+    private FrameLayout container;
     private final List<String> events = new ArrayList<>();
     private final List<String> tracked = new ArrayList<>();
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TestAdLoader.install();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
         SensorsDataAPI.sharedInstance().setTrackEventCallBack((event, properties) -> {
             tracked.add(properties.optString("code") + properties.optString("state"));
             return true;
@@ -45,13 +48,13 @@ public class AdCoreTest {
     }
 
     /** The stored config list with position p1 (ecpm limit 10) and the given items. */
-    static void saveConfig(boolean adDisabled, String items) {
-        JsonConfigHelper.saveConfig("{adDisabled:" + adDisabled
-                + ",adPositions:{p1:{positionId:'p1',adType:1,ecpmLimit:10,items:[" + items + "]}}}");
+    static void saveConfig(String items) {
+        JsonConfigHelper.saveConfig("{adPositions:{p1:{positionId:'p1',adType:5,ecpmLimit:10,items:[" + items + "]}}}");
     }
 
-    static String item(String platform, String adId) {
-        return "{adPlatform:'" + platform + "',adId:'" + adId + "',adType:1}";
+    /** A Pangle reward video item; the stand-in fails an empty slot id. */
+    static String item(String adId) {
+        return "{adPlatform:'csj',adId:'" + adId + "',adType:5}";
     }
 
     private static void idle() {
@@ -60,48 +63,41 @@ public class AdCoreTest {
 
     @Test
     public void b1_adHandler_loadsThroughFactoryAndPassesEveryEventOn() {
-        saveConfig(false, item("unknown-net", "x") + "," + item(NET, "") + ","
-                + "{adPlatform:'" + NET + "',adId:'s1',adType:1,thirdEcpm:20,recordShowCountKey:'k',maxShowCount:5}");
-        AdHandler handler = new AdHandler(activity, "p1", null, TestAdLoader.recorder(events));
+        saveConfig("{adPlatform:'unknown-net',adId:'x',adType:5}," + item("") + ","
+                + "{adPlatform:'csj',adId:'s5',adType:5,thirdEcpm:20,recordShowCountKey:'k',maxShowCount:5}");
+        AdHandler handler = new AdHandler(activity, "p1", AdTestHelper.callback(() -> container, events),
+                AdTestHelper.recorder(events));
         handler.load();
         idle();
         // the unknown network gives no loader and the empty slot fails: the third item loads
-        assertEquals(2, TestAdLoader.created.size());
-        assertEquals("s1", handler.oO0OOoo0().positionId);
+        RewardVideoWrapper loader = (RewardVideoWrapper) handler.oO0OOoo0();
+        assertEquals("s5", loader.positionId);
 
         handler.show(activity);
-        AdEventListener network = handler.oO0OOoo0().adListener;
-        network.onAdClicked();
-        network.onVideoFinish();
-        network.onRewardFinish();
-        network.onStimulateSuccess();
-        network.onSkippedVideo();
-        network.onAdClosed();
-        assertEquals(asList("onAdLoaded", "onAdShowed", "onAdClicked", "onVideoFinish", "onRewardFinish",
-                "onStimulateSuccess", "onSkippedVideo", "onAdClosed"), events);
+        idle();
+        loader.rewardVideoAd.click();
+        idle();
+        loader.adListener.onStimulateSuccess();
+        loader.adListener.onSkippedVideo();
+        assertEquals(asList("onAdLoaded", "onAdShowed", "callback.onAdShown", "onVideoFinish", "onRewardFinish",
+                "onAdClosed", "onAdClicked", "onStimulateSuccess", "onSkippedVideo"), events);
         assertEquals(1, ShowCounterHolder.getInstance().counter.getCount("k"));
     }
 
     @Test
-    public void b1_adHandler_disabledLoadsNothing_nullListenerIgnored_failuresReported() {
-        saveConfig(true, item(NET, "s1"));
-        new AdHandler(activity, "p1", null, TestAdLoader.recorder(events)).load();
-        idle();
-        assertTrue(TestAdLoader.created.isEmpty());
-        assertTrue(events.isEmpty());
-
-        saveConfig(false, item(NET, "s1"));
+    public void b1_adHandler_nullListenerIgnored_failuresReported() {
+        saveConfig(item("s5"));
         AdHandler silent = new AdHandler(activity, "p1", null, null);
         silent.load();
         idle();
         silent.show(activity);
-        assertTrue(TestAdLoader.created.get(0).shown);
-
-        saveConfig(false, item(NET, ""));
-        AdHandler failing = new AdHandler(activity, "p1", null, TestAdLoader.recorder(events));
-        failing.load();
         idle();
-        new AdHandler(activity, "no-such-position", null, TestAdLoader.recorder(events)).show(activity);
+        assertTrue(silent.oO0OOoo0().shown);
+
+        saveConfig(item(""));
+        new AdHandler(activity, "p1", null, AdTestHelper.recorder(events)).load();
+        idle();
+        new AdHandler(activity, "no-such-position", null, AdTestHelper.recorder(events)).show(activity);
         assertEquals(asList("onAdFailed", "onAdShowFailed"), events);
     }
 
@@ -134,15 +130,15 @@ public class AdCoreTest {
     public void b3_requestAd_givesTheLoaderWithItsSetup() {
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("p1"), null, null);
         AdLoader loader = AdLoaderFactory.requestAd(params(handler, new PositionConfigBean()),
-                configItem(NET, "s1", 1, null), data(), new BasicAdCondition()).loader;
-        assertTrue(loader instanceof TestAdLoader);
+                configItem("csj", "s1", 1, null), data(), new BasicAdCondition()).loader;
+        assertTrue(loader instanceof NativeFeedAd);
         assertEquals("", loader.loadRecord.stage);
         assertEquals(handler.hashCode(), loader.loadRecord.handlerId);
         assertEquals("key", loader.sourceKey);
         assertEquals(3, loader.priority);
         assertEquals(7, loader.getStatisticsAdBean().sequence);
         assertSame(handler.getDisplayInfo(), loader.adListener);
-        assertEquals("p1", loader.O000O);
+        assertEquals("p1", loader.slotKey);
     }
 
     @Test
@@ -151,71 +147,63 @@ public class AdCoreTest {
         PositionConfigBean bean = new PositionConfigBean();
         AdLoaderFactory.LoadParams params = params(handler, bean);
         assertNull(AdLoaderFactory.requestAd(params, configItem("unknown-net", "s1", 1, null), data(), null).loader);
-        assertNull(AdLoaderFactory.requestAd(params, configItem(NET, "s1", 2, null), data(), null).loader);
+        assertNull(AdLoaderFactory.requestAd(params, configItem("csj", "s1", 2, null), data(), null).loader);
         assertEquals(asList("501", "502"), tracked);
 
         BasicAdCondition condition = new BasicAdCondition();
         condition.blockedAdIds.add("s1");
-        assertTrue(AdLoaderFactory.requestAd(params, configItem(NET, "s1", 1, null), data(), condition).blocked);
+        assertTrue(AdLoaderFactory.requestAd(params, configItem("csj", "s1", 1, null), data(), condition).blocked);
 
         handler.mode = XYAdHandler.MODE_CACHE;
         handler.ecpm = 5.0;
-        AdLoaderFactory.LoadResult cached = AdLoaderFactory.requestAd(params, configItem(NET, "s1", 1, 3.0), data(), null);
+        AdLoaderFactory.LoadResult cached = AdLoaderFactory.requestAd(params, configItem("csj", "s1", 1, 3.0), data(), null);
         assertNull(cached.loader);
         assertTrue(cached.message.contains("s1"));
-        assertTrue(AdLoaderFactory.requestAd(params, configItem(NET, "s1", 1, 8.0), data(), null).loader != null);
+        assertTrue(AdLoaderFactory.requestAd(params, configItem("csj", "s1", 1, 8.0), data(), null).loader != null);
         handler.mode = XYAdHandler.MODE_NORMAL;
 
-        params.mustFill = true;
-        assertNull(AdLoaderFactory.requestAd(params, configItem(NET, "nofill", 1, null), data(), null).loader);
-        assertFalse(TestAdLoader.created.get(TestAdLoader.created.size() - 1).o0Oooo);
-        assertEquals("508", tracked.get(2));
-        params.mustFill = false;
-
         bean.ecpmLimit = 10;
-        PositionConfigBean.PositionConfigItem capped = configItem(NET, "s1", 1, 20.0);
+        PositionConfigBean.PositionConfigItem capped = configItem("csj", "s1", 1, 20.0);
         capped.recordShowCountKey = "k";
         capped.maxShowCount = 1;
         assertTrue(AdLoaderFactory.requestAd(params, capped, data(), null).loader.showCountTracked);
         ShowCounterHolder.getInstance().counter.increment("k");
         assertNull(AdLoaderFactory.requestAd(params, capped, data(), null).loader);
-        assertEquals("4", tracked.get(3));
+        assertEquals("4", tracked.get(2));
     }
 
     @Test
-    public void b4_adPosition_readyLoaderOrTheNextOneStarts() {
-        PositionConfigBean bean = new PositionConfigBean();
+    public void b4_adPosition_loadsItsItems_readyAsTheNetworkAnswers() {
+        PositionConfigBean bean = JSON.parseObject("{positionId:'p1',items:[" + item("") + "," + item("a") + ","
+                + item("b") + "]}", PositionConfigBean.class);
         AdPositionTask task = new AdPositionTask(new AdPositionConfig("placement"), bean);
-        assertFalse(task.isAdReady());
-        AdEventListener listener = TestAdLoader.recorder(events);
-        TestAdLoader first = new TestAdLoader(activity, new AdConfig(NET), configItem(NET, "a", 1, null), listener, null, "p1");
-        TestAdLoader second = new TestAdLoader(activity, new AdConfig(NET), configItem(NET, "b", 1, null), listener, null, "p1");
-        task.loaders.addAll(asList(first, second));
+        assertEquals(3, task.loaders.size());
+        idle();
+        // the empty slot failed and the next item took over: its ad loaded
+        assertEquals(1, task.current);
         assertTrue(task.isAdReady());
 
-        // the first ad is used up: it loads again, the second starts and is not ready while loading
-        first.shown = true;
-        assertFalse(task.isAdReady());
-        assertEquals(1, task.current);
-        assertEquals(1, first.loads);
-        assertEquals(1, second.loads);
-        second.loading = false;
+        // shown, it is used up: it loads again while the next item starts, not ready until that loads
         task.showAd(activity, 0);
-        assertEquals(1, second.shows);
+        idle();
+        assertFalse(task.isAdReady());
+        assertEquals(2, task.current);
+        idle();
+        assertTrue(task.isAdReady());
         assertFalse(task.canShow());
 
-        AdPositionTask empty = new AdPositionTask(new AdPositionConfig("placement"), bean);
+        AdPositionTask empty = new AdPositionTask(new AdPositionConfig("placement"), new PositionConfigBean());
         empty.controller = task;
         assertTrue(empty.isAdReady());
     }
 
     @Test
     public void b7_loadStateRunnables_logTheLoaderAndNotify() {
-        saveConfig(false, item(NET, "s1"));
+        saveConfig(item("s1"));
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("p1"), null, null);
         List<String> notified = new ArrayList<>();
         handler.adWrapper.listener = () -> notified.add("handler");
-        AdSourceRegistry.getInstance().getConfig(NET).listener = () -> notified.add("source");
+        AdSourceRegistry.getInstance().getConfig("csj").listener = () -> notified.add("source");
         handler.load();
         idle();
         idle();

@@ -38,7 +38,6 @@ public class BaiduAdTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
-        AdSourceRegistry.getInstance().register(new AdConfig("baidu"));
     }
 
     private static void idle() {
@@ -47,8 +46,8 @@ public class BaiduAdTest {
 
     /** The Baidu loader LoaderRegistry gives for the slot and ad type; its events go to `events`. */
     private <T extends BaseAdLoader> T loader(String slot, int adType) {
-        return TestAdLoader.create(activity, "baidu", adType, slot, TestAdLoader.recorder(events),
-                TestAdLoader.callback(() -> container, events));
+        return AdTestHelper.create(activity, "baidu", adType, slot, AdTestHelper.recorder(events),
+                AdTestHelper.callback(() -> container, events));
     }
 
     /** A loader that won the bidding at 35. */
@@ -73,6 +72,7 @@ public class BaiduAdTest {
         ad.loadAd();
         idle();
         assertEquals(asList("onAdLoaded"), events);
+        assertEquals(0.0, ad.positionConfigItem.getThirdEcpm(), 0);
         ad.showAd(activity);
         idle();
         ad.videoAd.click();
@@ -163,7 +163,7 @@ public class BaiduAdTest {
         assertTrue(response.impressed);
         assertTrue(loader.oooO0oOo());
 
-        page.adHandler.setAdListener(TestAdLoader.recorder(events));
+        page.adHandler.setAdListener(AdTestHelper.recorder(events));
         page.findViewById(R.id.result_ad_button).performClick();
         assertEquals(asList("onAdClicked"), events);
     }

@@ -31,15 +31,13 @@ public class GdtKsLoadersTest {
     private Activity activity;
     private FrameLayout container;
     private final List<String> events = new ArrayList<>();
-    private final AdCallback callback = TestAdLoader.callback(() -> container, events);
+    private final AdCallback callback = AdTestHelper.callback(() -> container, events);
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
-        AdSourceRegistry.getInstance().register(new AdConfig("gdt"));
-        AdSourceRegistry.getInstance().register(new AdConfig("kuaishou"));
     }
 
     private static void idle() {
@@ -50,7 +48,7 @@ public class GdtKsLoadersTest {
     private AdLoader load(String platform, int adType, String adId) {
         JsonConfigHelper.saveConfig("{adPositions:{p1:{positionId:'p1',adType:" + adType + ",items:[{adPlatform:'"
                 + platform + "',adId:'" + adId + "',adType:" + adType + "}]}}}");
-        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("p1"), callback, TestAdLoader.recorder(events));
+        XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("p1"), callback, AdTestHelper.recorder(events));
         handler.load();
         idle();
         return handler.oO0OOoo0();
@@ -58,7 +56,7 @@ public class GdtKsLoadersTest {
 
     /** A loader straight from the registry, reporting to the recorder. */
     private AdLoader create(String platform, int adType, String adId) {
-        return TestAdLoader.create(activity, platform, adType, adId, TestAdLoader.recorder(events), callback);
+        return AdTestHelper.create(activity, platform, adType, adId, AdTestHelper.recorder(events), callback);
     }
 
     @Test

@@ -12,12 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
-import com.android.volley.Request;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.sun.net.httpserver.HttpServer;
+import com.lorvaria.backend.BackendServer;
+import com.lorvaria.cleaner.R;
+import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
 import org.junit.Before;
@@ -25,10 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowPausedLooper;
 
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,14 +36,13 @@ public class PangleAdTest {
     private Activity activity;
     private FrameLayout container;
     private final List<String> events = new ArrayList<>();
-    private final AdCallback callback = TestAdLoader.callback(() -> container, events);
+    private final AdCallback callback = AdTestHelper.callback(() -> container, events);
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
-        AdSourceRegistry.getInstance().register(new AdConfig("csj"));
     }
 
     private static void idle() {
@@ -53,7 +51,7 @@ public class PangleAdTest {
 
     /** The loader the ad core gets for a csj item of the ad type and slot. */
     private <T extends AdLoader> T create(int adType, String adId) {
-        return TestAdLoader.create(activity, "csj", adType, adId, TestAdLoader.recorder(events), callback);
+        return AdTestHelper.create(activity, "csj", adType, adId, AdTestHelper.recorder(events), callback);
     }
 
     /** An empty slot id makes the stand-in answer with an error, which reaches the listener. */
@@ -71,29 +69,12 @@ public class PangleAdTest {
         events.clear();
     }
 
-    /** B1 through a network: the handler's config gives the csj reward loader, whose events reach the caller. */
-    @Test
-    public void b1_adHandler_csjRewardVideoReachesListener() {
-        JsonConfigHelper.saveConfig("{adPositions:{p1:{positionId:'p1',adType:5,"
-                + "items:[{adPlatform:'csj',adId:'s5',adType:5}]}}}");
-        AdHandler handler = new AdHandler(activity, "p1", callback, TestAdLoader.recorder(events));
-        handler.load();
-        idle();
-        RewardVideoWrapper loader = (RewardVideoWrapper) handler.oO0OOoo0();
-        handler.show(activity);
-        idle();
-        loader.rewardVideoAd.click();
-        idle();
-        assertEquals(asList("onAdLoaded", "onAdShowed", "callback.onAdShown", "onVideoFinish", "onRewardFinish",
-                "onAdClosed", "onAdClicked"), events);
-    }
-
     @Test
     public void b5_nativeFeedAd_loadsShowsAndReleases() {
         assertEmptySlotFails(1);
         NativeFeedAd loader = create(1, "s1");
         assertLoads(loader);
-        assertEquals("Stand-in ad 1 of slot s1", loader.bidResultHolder.getTitle());
+        assertEquals(loader.nativeAd.getTitle(), loader.bidResultHolder.getTitle());
 
         loader.showAd(activity);
         idle();
@@ -165,31 +146,26 @@ public class PangleAdTest {
     }
 
     @Test
-    public void e4_adReport_answerReachesStringResponseListener() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        List<String> paths = new ArrayList<>();
-        server.createContext("/", exchange -> {
-            paths.add(exchange.getRequestURI().getPath());
-            byte[] body = "ok".getBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        Request<String> request;
+    public void b6_resultPage_rendersTheCsjNativeAd() {
+        JsonConfigHelper.saveConfig("{adPositions:{" + NewResultPageActivity.AD_POSITION
+                + ":{adType:1,items:[{adPlatform:'csj',adId:'n1',adType:1}]}}}");
+        NewResultPageActivity page = Robolectric.buildActivity(NewResultPageActivity.class).setup().get();
+        idle();
+        NativeFeedAd loader = (NativeFeedAd) page.adHandler.oO0OOoo0();
+        assertEquals(loader.nativeAd.getTitle(), ((TextView) page.findViewById(R.id.result_ad_title)).getText().toString());
+        // the exposure reached the handler: the loader counts as shown
+        assertTrue(loader.oooO0oOo());
+    }
+
+    @Test
+    public void e4_adReport_reachesTheBackend() throws Exception {
+        BackendServer server = BackendServer.start();
         try {
-            request = this.<RewardVideoWrapper>create(5, "s5").report("http://127.0.0.1:" + server.getAddress().getPort() + "/report");
-            ShadowPausedLooper looper = Shadow.extract(getMainLooper());
-            long end = System.currentTimeMillis() + 10_000;
-            while (!request.hasHadResponseDelivered() && System.currentTimeMillis() < end) {
-                looper.poll(100);
-                looper.idle();
-            }
-            idle();
+            this.<RewardVideoWrapper>create(5, "s5").report(server.url() + "/report");
+            PlumbingTest.await(() -> server.requests().size() == 1);
+            assertEquals("/report", server.requests().get(0).path);
         } finally {
-            server.stop(0);
+            server.stop();
         }
-        assertEquals(singletonList("/report"), paths);
-        assertTrue(request.hasHadResponseDelivered());
     }
 }

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,28 +138,29 @@ public class PlumbingTest {
     }
 
     private static String config(boolean adDisabled) {
-        return "{adDisabled:" + adDisabled + ",adPositions:{p1:{positionId:'p1',adType:1,items:["
-                + AdCoreTest.item(TestAdLoader.SOURCE, "s1") + "]}}}";
+        return "{adDisabled:" + adDisabled + ",adPositions:{p1:{positionId:'p1',adType:5,items:["
+                + AdCoreTest.item("s5") + "]}}}";
     }
 
     @Test
     public void a4_configFetch_storesTheConfigListThatSwitchesAds() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TestAdLoader.install();
         server.setConfig(config(true));
         module.handleResponse(recorder);
         await(() -> answers.size() == 1);
         assertEquals(config(true), JsonConfigHelper.getConfig());
-        new AdHandler(activity, "p1").load();
+        AdHandler disabled = new AdHandler(activity, "p1");
+        disabled.load();
         idle();
-        assertTrue(TestAdLoader.created.isEmpty());
+        assertNull(disabled.oO0OOoo0());
 
         server.setConfig(config(false));
         module.handleResponse(recorder);
         await(() -> answers.size() == 2);
-        new AdHandler(activity, "p1").load();
+        AdHandler enabled = new AdHandler(activity, "p1");
+        enabled.load();
         idle();
-        assertEquals(1, TestAdLoader.created.size());
+        assertTrue(enabled.oO0OOoo0() instanceof RewardVideoWrapper);
 
         // fetchConfig only hands the answer on
         server.setConfig("{}");

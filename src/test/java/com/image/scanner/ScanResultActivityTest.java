@@ -5,23 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AdConfig;
-import unnamed.AdSourceRegistry;
 import unnamed.JsonConfigHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanResultActivityTest {
-
-    @Before
-    public void setUp() {
-        AdSourceRegistry.getInstance().register(new AdConfig("gdt"));
-    }
 
     /** The scan result position with one GDT reward video slot. */
     private static void saveConfig(String adId) {

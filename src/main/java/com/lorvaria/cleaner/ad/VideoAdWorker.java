@@ -49,6 +49,8 @@ public class VideoAdWorker extends AdHandler {
 
             // Failures are logged under "appStartLog" whether or not a delegate is set.
             StatTracker.track("appStartLog", error);
+            // A failed load: the next show request starts a new load.
+            status = STATUS_VIDEO_AD.LOADFAIL;
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
@@ -87,7 +89,7 @@ public class VideoAdWorker extends AdHandler {
                             AdLogger.newBuilder("广告源:")
                                     .append(worker.oO0OOoo0().OooOo().getSourceType())
                                     .append(",商业化广告位id:")
-                                    .append(worker.oO0OOoo0().O000O)
+                                    .append(worker.oO0OOoo0().slotKey)
                                     .append(",第三方广告位id:")
                                     .append(worker.oO0OOoo0().positionId)
                                     .toString());
@@ -218,7 +220,7 @@ public class VideoAdWorker extends AdHandler {
         }
     }
 
-    /** A load starts: LOADING until the ad loads or fails to show. */
+    /** A load starts: LOADING until the ad loads or fails to load or to show. */
     @Override
     public void load() {
         adListener.status = STATUS_VIDEO_AD.LOADING;

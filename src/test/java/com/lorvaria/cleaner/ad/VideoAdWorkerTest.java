@@ -3,11 +3,14 @@ package com.lorvaria.cleaner.ad;
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+
+import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdListenerBase;
 import unnamed.JsonConfigHelper;
-import unnamed.TestAdLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdWorkerTest {
@@ -29,51 +32,88 @@ public class VideoAdWorkerTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        TestAdLoader.install();
-        JsonConfigHelper.saveConfig("{adPositions:{p1:{items:[{adPlatform:'" + TestAdLoader.SOURCE + "',adId:'s1',adType:1}]}}}");
+    }
+
+    /** Position p1 with one Pangle reward video slot; the stand-in fails an empty slot id. */
+    private static void saveConfig(String adId) {
+        JsonConfigHelper.saveConfig("{adPositions:{p1:{items:[{adPlatform:'csj',adId:'" + adId + "',adType:5}]}}}");
+    }
+
+    private static void idle() {
+        shadowOf(getMainLooper()).idle();
     }
 
     private VideoAdWorker.STATUS_VIDEO_AD status(VideoAdWorker worker) {
         return VideoAdWorker.VideoAdCallback.getStatus(worker.adListener);
     }
 
-    private TestAdLoader last() {
-        return TestAdLoader.created.get(TestAdLoader.created.size() - 1);
+    /** A worker whose listener records the events, and on close whether the tip view is still up. */
+    private VideoAdWorker worker() {
+        VideoAdWorker worker = new VideoAdWorker(activity, "p1");
+        worker.setAdListener(new AdListenerBase() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onAdShowed() {
+                events.add("showed");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed, tip " + (worker.adListener.tipView.getParent() != null));
+            }
+        });
+        return worker;
     }
 
     @Test
     public void b2_videoAdWorker_showBeforeLoadQueuesAndShows() {
-        VideoAdWorker worker = new VideoAdWorker(activity, "p1");
-        worker.setAdListener(TestAdLoader.recorder(events));
+        saveConfig("");
+        VideoAdWorker worker = worker();
         worker.show(activity);
         worker.show(activity);
         assertEquals(VideoAdWorker.STATUS_VIDEO_AD.LOADING, status(worker));
-        shadowOf(getMainLooper()).idle();
-        assertEquals(1, TestAdLoader.created.size());
-        assertEquals(1, last().loads);
-        assertEquals(1, last().shows);
-        assertEquals(asList("onAdLoaded", "onAdShowed"), events);
-        assertNotNull(worker.adListener.tipView.getParent());
-
-        // loaded: shows at once
-        worker.show(activity);
-        assertEquals(2, last().shows);
-
-        // the video finishes (CLOSE) and the ad closes: the tip goes, the next show reloads
-        last().adListener.onVideoFinish();
-        last().adListener.onAdClosed();
-        assertEquals(VideoAdWorker.STATUS_VIDEO_AD.CLOSE, status(worker));
-        assertNull(worker.adListener.tipView.getParent());
-        worker.show(activity);
-        shadowOf(getMainLooper()).idle();
-        assertEquals(2, TestAdLoader.created.size());
-        assertEquals(1, last().shows);
-
-        // a show that fails marks LOADFAIL: the next show reloads
-        last().adListener.onAdShowFailed();
+        idle();
+        // the load failed: LOADFAIL, and the next show loads again, then shows the loaded ad
         assertEquals(VideoAdWorker.STATUS_VIDEO_AD.LOADFAIL, status(worker));
+        saveConfig("s5");
         worker.show(activity);
-        shadowOf(getMainLooper()).idle();
-        assertEquals(3, TestAdLoader.created.size());
+        idle();
+        assertEquals(asList("failed", "loaded", "showed", "closed, tip true"), events);
+        assertNull(worker.adListener.tipView.getParent());
+
+        // the video finished (CLOSE): the next show loads a new ad
+        assertEquals(VideoAdWorker.STATUS_VIDEO_AD.CLOSE, status(worker));
+        AdLoader used = worker.oO0OOoo0();
+        worker.show(activity);
+        idle();
+        assertNotSame(used, worker.oO0OOoo0());
+        assertEquals(asList("loaded", "showed", "closed, tip true"), events.subList(4, 7));
+
+        // a show that fails marks LOADFAIL
+        worker.oO0OOoo0().adListener.onAdShowFailed();
+        assertEquals(VideoAdWorker.STATUS_VIDEO_AD.LOADFAIL, status(worker));
+    }
+
+    @Test
+    public void b2_videoAdWorker_loadedShowsAtOnce() {
+        saveConfig("s5");
+        VideoAdWorker worker = worker();
+        worker.load();
+        idle();
+        assertEquals(VideoAdWorker.STATUS_VIDEO_AD.LOADED, status(worker));
+        AdLoader loaded = worker.oO0OOoo0();
+        worker.show(activity);
+        idle();
+        assertSame(loaded, worker.oO0OOoo0());
+        assertEquals(asList("loaded", "showed", "closed, tip true"), events);
     }
 }

@@ -12,6 +12,7 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 import unnamed.AdHandler;
 import unnamed.AdListenerBase;
 import unnamed.BaiduNativeLoader;
+import unnamed.BaseAd;
 import unnamed.BidResultHolder;
 import unnamed.ResultAdRenderFactory;
 
@@ -40,10 +41,11 @@ public class NewResultPageActivity extends AppCompatActivity {
     /** Renders the loaded native ad into the ad container with the result page's render. */
     void showNativeAd() {
         AdLoader loader = adHandler.oO0OOoo0();
-        if (!(loader instanceof BaiduNativeLoader)) {
+        BidResultHolder<?> ad = loader instanceof BaiduNativeLoader ? ((BaiduNativeLoader) loader).nativeAd
+                : loader instanceof BaseAd ? ((BaseAd) loader).bidResultHolder : null;
+        if (ad == null) {
             return;
         }
-        BidResultHolder<?> ad = ((BaiduNativeLoader) loader).nativeAd;
         ViewGroup container = findViewById(R.id.result_ad_container);
         ResultAdRenderFactory.instance.getNativeAdRender(adHandler.getAdType(), this, container, ad).render(ad);
     }

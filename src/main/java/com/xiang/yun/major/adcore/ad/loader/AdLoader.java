@@ -28,7 +28,7 @@ public abstract class AdLoader {
     /** 第三方广告位id: the network's slot id. */
     public String positionId;
     /** 商业化广告位id: the app's ad position id. */
-    public String O000O;
+    public String slotKey;
     public XYAdRequest adRequest;
     public XYAdHandler adHandler;
     public final LoadRecord loadRecord = new LoadRecord();
@@ -49,20 +49,26 @@ public abstract class AdLoader {
     private final StatisticsAdBean statisticsAdBean = new StatisticsAdBean();
 
     public AdLoader(Context context, AdConfig sourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
-                    AdEventListener adListener, AdCallback adCallback, String positionId) {
+                    AdEventListener adListener, AdCallback adCallback, String slotKey) {
         this.context = context;
         this.sourceConfig = sourceConfig;
         this.positionConfigItem = positionConfigItem;
         this.adListener = adListener;
         this.adCallback = adCallback;
         this.positionId = positionConfigItem.getAdId();
-        this.O000O = positionId;
+        this.slotKey = slotKey;
         this.adEventTracker = new AdEventTracker(this.positionId);
     }
 
     public abstract void loadAd();
 
     public abstract void showAd(Activity activity);
+
+    /** Marks this loader's load as over and its ad ready. */
+    public void markLoaded() {
+        loading = false;
+        o00O0OOo = System.currentTimeMillis();
+    }
 
     /** Marks this loader's load as over and failed. */
     public void markLoadFailed() {
@@ -84,7 +90,7 @@ public abstract class AdLoader {
 
     /** What a network hands back with a reward: the app's ad position. */
     public String getExtraInfo() {
-        return O000O;
+        return slotKey;
     }
 
     public AdConfig OooOo() {

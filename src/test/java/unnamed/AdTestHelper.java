@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -8,31 +7,12 @@ import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-/**
- * A network loader double: it loads on the next main-looper turn (an empty slot id fails) and its
- * show reports the ad shown. Slot "nofill" can't fill.
- */
-public class TestAdLoader extends AdLoader {
-    public static final String SOURCE = "test-net";
-    public static final List<TestAdLoader> created = new ArrayList<>();
-    public int loads;
-    public int shows;
-
-    public TestAdLoader(Context context, AdConfig config, PositionConfigBean.PositionConfigItem item,
-                        AdEventListener listener, AdCallback callback, String positionId) {
-        super(context, config, item, listener, callback, positionId);
-        created.add(this);
-    }
-
-    /** Registers the source and this loader for ad type 1, and forgets the loaders made before. */
-    public static void install() {
-        AdSourceRegistry.getInstance().register(new AdConfig(SOURCE));
-        LoaderRegistry.INSTANCE.register(SOURCE, 1, TestAdLoader::new);
-        created.clear();
+/** What the ad tests share: an event recorder, the app's side of a request, and a network's loader. */
+public final class AdTestHelper {
+    private AdTestHelper() {
     }
 
     /** A listener that records the names of the events it gets. */
@@ -59,7 +39,7 @@ public class TestAdLoader extends AdLoader {
         };
     }
 
-    /** The loader LoaderRegistry gives, as the ad core does, for an item of the registered network. */
+    /** The loader LoaderRegistry gives, as the ad core does, for an item of a network the app registered. */
     @SuppressWarnings("unchecked")
     public static <T extends AdLoader> T create(Context context, String platform, int adType, String adId,
                                                 AdEventListener listener, AdCallback callback) {
@@ -69,28 +49,5 @@ public class TestAdLoader extends AdLoader {
         item.adId = adId;
         return (T) LoaderRegistry.INSTANCE.createLoader(context, AdSourceRegistry.getInstance().getConfig(platform),
                 item, listener, callback, "p1");
-    }
-
-    @Override
-    public void loadAd() {
-        loads++;
-        TaskScheduler.post(() -> {
-            if (positionId.isEmpty()) {
-                reportLoadError("empty slot id");
-            } else {
-                adListener.onAdLoaded();
-            }
-        });
-    }
-
-    @Override
-    public void showAd(Activity activity) {
-        shows++;
-        adListener.onAdShowed();
-    }
-
-    @Override
-    public boolean isFillable() {
-        return !"nofill".equals(positionId);
     }
 }
