@@ -1,28 +1,18 @@
 package unnamed;
 
-import android.content.Context;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
 /**
- * The app's run-time configuration: its context, debug switches, network ids and the encoding of
+ * The app's run-time configuration: debug switches, network ids and the encoding of
  * reported data.
  */
 public final class AppConfigManager {
     private static final AppConfigManager INSTANCE = new AppConfigManager();
-    private static Context context;
 
     public static AppConfigManager getInstance() {
         return INSTANCE;
-    }
-
-    public static void configure(Context appContext) {
-        context = appContext;
-    }
-
-    public static Context getContext() {
-        return context != null ? context : AppContextHolder.getContext();
     }
 
     public static boolean isToastEnabled() {

@@ -34,7 +34,7 @@ class AppInitModule : ModuleLifecycle {
     override fun initSdkConfig(application: Application?, isFirstLaunch: Boolean) {
         // 初始化SDK配置
         if (DebugChecker.isDebug()) {
-            AppConfigManager.configure(AppContextHelper.resolve(application))
+            AppContextHolder.context = AppContextHelper.resolve(application)
         }
         val builder = SdkParams.Builder()
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

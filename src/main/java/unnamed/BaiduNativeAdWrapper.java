@@ -31,7 +31,7 @@ public class BaiduNativeAdWrapper extends BidResultHolder<NativeResponse> {
     @Override
     public String getButtonText() {
         int resId = isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
-        String text = AppConfigManager.getContext().getResources().getString(resId);
+        String text = AppContextHolder.getContext().getResources().getString(resId);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

@@ -62,7 +62,7 @@ public class NativeAdWrapper extends BidResultHolder<TTNativeAd> {
 
     @Override
     public String getButtonText() {
-        return loader.context.getString(isDownloadAd() ? R.string.ad_btn_download : R.string.ad_btn_detail);
+        return loader.context.getString(isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class LibraryInternalsTest {
         assertEquals("{1=[a, c], 2=[bb]}", Stream.of("a", "bb", "c").collect(byLength).toString());
 
         TypeToken.TypeCollector<Class<?>> classes = TypeToken.TypeCollector.FOR_RAW_TYPE.classesOnly();
-        assertEquals(Arrays.asList(ArrayList.class, AbstractList.class, AbstractCollection.class, Object.class), classes.collectTypes(ImmutableList.of(ArrayList.class)));
+        assertEquals(Arrays.asList(ArrayList.class, AbstractList.class, AbstractCollection.class, Object.class), classes.collectTypes(ImmutableList.of(AbstractList.class, ArrayList.class)));
         assertTrue(classes.collectTypes(ImmutableList.of(List.class)).isEmpty());
 
         byte[] bytes = {1, 2, 3, 4};

@@ -4,17 +4,16 @@
 package com.google.common.reflect;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.Ordering;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.List;
 
 import unnamed.ClassOnlyTypeSet;
 
 public abstract class TypeToken<T> {
 
-    /** Collects a type and all its supertypes, each after its subtypes. */
+    /** Collects types and their superclasses, each once and after its subtypes. */
     public abstract static class TypeCollector<K> {
         public static final TypeCollector<Class<?>> FOR_RAW_TYPE = new TypeCollector<Class<?>>() {
             @Override
@@ -44,30 +43,16 @@ public abstract class TypeToken<T> {
             return new ClassOnlyTypeSet(this, this);
         }
 
+        /** A type met again moves to the end, so it stays after every subtype walked since. */
         public ImmutableList<K> collectTypes(Iterable<? extends K> types) {
-            Map<K, Integer> levels = new HashMap<>();
+            List<K> collected = new ArrayList<>();
             for (K type : types) {
-                collectTypes(type, levels);
+                for (K t = type; t != null; t = getSuperclass(t)) {
+                    collected.remove(t);
+                    collected.add(t);
+                }
             }
-            return ImmutableList.sortedCopyOf(Ordering.natural().reverse().onResultOf(levels::get), levels.keySet());
-        }
-
-        /** The type's distance from the top of the hierarchy; the deepest path counts. */
-        private int collectTypes(K type, Map<K, Integer> levels) {
-            Integer known = levels.get(type);
-            if (known != null) {
-                return known;
-            }
-            int level = getRawType(type).isInterface() ? 1 : 0;
-            for (K interfaceType : getInterfaces(type)) {
-                level = Math.max(level, collectTypes(interfaceType, levels));
-            }
-            K superclass = getSuperclass(type);
-            if (superclass != null) {
-                level = Math.max(level, collectTypes(superclass, levels));
-            }
-            levels.put(type, level + 1);
-            return level + 1;
+            return ImmutableList.copyOf(collected);
         }
 
         public static class ForwardingTypeCollector<K> extends TypeCollector<K> {

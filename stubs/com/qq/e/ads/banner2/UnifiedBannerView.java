@@ -22,7 +22,6 @@ public class UnifiedBannerView extends FrameLayout {
     public boolean destroyed;
     public int winPrice = -1;
     public int lossPrice = -1;
-    public int lossReason;
     public String lossAdnId;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
@@ -101,7 +100,6 @@ public class UnifiedBannerView extends FrameLayout {
 
     public void sendLossNotification(int price, int reason, String adnId) {
         lossPrice = price;
-        lossReason = reason;
         lossAdnId = adnId;
     }
 

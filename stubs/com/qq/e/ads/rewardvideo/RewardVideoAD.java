@@ -21,8 +21,6 @@ public class RewardVideoAD {
     private boolean shown;
     public int winPrice = -1;
     public int lossPrice = -1;
-    public int lossReason;
-    public String lossAdnId;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
         this(context, posId, listener, true, null);
@@ -104,7 +102,5 @@ public class RewardVideoAD {
 
     public void sendLossNotification(int price, int reason, String adnId) {
         lossPrice = price;
-        lossReason = reason;
-        lossAdnId = adnId;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Sensors Data analytics SDK's click tracking: a click becomes an "$AppClick" event
+// Stand-in for the Sensors Data analytics SDK's click tracking: a click becomes a "view_click" event
 // with the view's id name and, for a text view, its text.
 package com.sensorsdata.analytics.android.sdk;
 
@@ -13,14 +13,14 @@ public class SensorsDataAutoTrackHelper {
         JSONObject properties = new JSONObject();
         try {
             if (view != null && view.getId() != View.NO_ID) {
-                properties.put("$element_id", view.getResources().getResourceEntryName(view.getId()));
+                properties.put("view_id", view.getResources().getResourceEntryName(view.getId()));
             }
             if (view instanceof TextView) {
-                properties.put("$element_content", ((TextView) view).getText().toString());
+                properties.put("view_text", ((TextView) view).getText().toString());
             }
         } catch (JSONException | android.content.res.Resources.NotFoundException e) {
             e.printStackTrace();
         }
-        SensorsDataAPI.sharedInstance().track("$AppClick", properties);
+        SensorsDataAPI.sharedInstance().track("view_click", properties);
     }
 }
