@@ -117,7 +117,7 @@ public class PlumbingTest {
     }
 
     @Test
-    public void a3_liveDataBus_deliversOnMainThreadWithOrWithoutOwner() throws Exception {
+    public void a3_liveDataBus_deliversLaterPostsOnMainThreadWithOrWithoutOwner() throws Exception {
         List<Object> got = new ArrayList<>();
         LiveDataBus.LiveDataBusHolder.INSTANCE.observe("a3-int", Integer.class, null,
                 value -> got.add(value + (Looper.myLooper() == getMainLooper() ? " main" : " other")));
@@ -134,6 +134,15 @@ public class PlumbingTest {
         LiveDataBus.postString("a3-string", "gone");
         idle();
         assertEquals(asList("1 main", "2 main", "live"), got);
+
+        List<Object> late = new ArrayList<>();
+        LiveDataBus.LiveDataBusHolder.INSTANCE.observe("a3-int", Integer.class, null, late::add);
+        LiveDataBus.observeString("a3-string", Robolectric.buildActivity(FragmentActivity.class).setup().get(), late::add);
+        idle();
+        assertTrue(late.isEmpty());
+        LiveDataBus.postString("a3-string", "later");
+        idle();
+        assertEquals(asList("later"), late);
     }
 
     private static String config(boolean adDisabled) {

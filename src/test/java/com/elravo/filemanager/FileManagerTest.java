@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,26 +75,31 @@ public class FileManagerTest {
         assertEquals(2, fragment.adapter.getItemCount());
     }
 
+    /** Adds the fragment in its onCreate, as an app adds it. */
+    public static class DocumentHost extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DocumentFragment()).commit();
+        }
+    }
+
     @Test
     public void d2_documentSpaceBar_segmentsTakeEachTypeShare() throws IOException {
         document("a.pdf", 300);
         document("b.txt", 100);
         document("c.mp3", 500);
-        DocumentFragment fragment = new DocumentFragment();
-        host(fragment);
+        DocumentHost activity = Robolectric.buildActivity(DocumentHost.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        DocumentFragment fragment = (DocumentFragment) activity.getSupportFragmentManager().getFragments().get(0);
         SpaceView spaceView = fragment.binding.spaceView;
 
         assertEquals(2, fragment.adapter.getItemCount());
-        assertNull(spaceView.viewWidth);
-        assertEquals(0f, spaceView.fourthSegmentWidth, 0f);
-
-        layOut(spaceView, 800);
-        fragment.viewModel.loadDocuments(Environment.getExternalStorageDirectory());
-        shadowOf(getMainLooper()).idle();
-
+        float width = spaceView.getWidth();
+        assertTrue(width > 0);
         assertEquals(0f, spaceView.firstSegmentWidth, 0f);
-        assertEquals(600f, spaceView.fourthSegmentWidth, 0.01f);
-        assertEquals(200f, spaceView.fifthSegmentWidth, 0.01f);
+        assertEquals(width * 3 / 4, spaceView.fourthSegmentWidth, 0.01f);
+        assertEquals(width / 4, spaceView.fifthSegmentWidth, 0.01f);
     }
 
     @Test

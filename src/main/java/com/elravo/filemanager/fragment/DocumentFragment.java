@@ -37,6 +37,6 @@ public class DocumentFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(DocumentViewModel.class);
         viewModel.documentList.observe(getViewLifecycleOwner(), new DocumentDataObserver(this));
-        viewModel.loadDocuments(Environment.getExternalStorageDirectory());
+        binding.spaceView.post(() -> viewModel.loadDocuments(Environment.getExternalStorageDirectory()));
     }
 }
