@@ -100,6 +100,14 @@ public class FileManagerTest {
         assertEquals(0f, spaceView.firstSegmentWidth, 0f);
         assertEquals(width * 3 / 4, spaceView.fourthSegmentWidth, 0.01f);
         assertEquals(width / 4, spaceView.fifthSegmentWidth, 0.01f);
+
+        // no width known: the list still fills the adapter, the bar stays as it was
+        document("d.txt", 300);
+        spaceView.viewWidth = null;
+        fragment.viewModel.loadDocuments(Environment.getExternalStorageDirectory());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, fragment.adapter.getItemCount());
+        assertEquals(width / 4, spaceView.fifthSegmentWidth, 0.01f);
     }
 
     @Test
