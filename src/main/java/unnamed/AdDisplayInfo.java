@@ -51,7 +51,7 @@ public class AdDisplayInfo implements ExtendedAdEventListener {
     public void onAdShowed() {
         AdLoader loader = handler.oO0OOoo0();
         if (loader != null) {
-            loader.shown = true;
+            loader.markShown();
             if (loader.showCountTracked) {
                 ShowCounterHolder.getInstance().counter.increment(loader.positionConfigItem.getRecordShowCountKey());
             }

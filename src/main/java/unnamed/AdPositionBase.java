@@ -50,14 +50,14 @@ public abstract class AdPositionBase {
 
         @Override
         public void onAdShowed() {
-            loader.shown = true;
+            loader.markShown();
         }
 
         @Override
         public void onAdFailed(String message) {
             loader.markLoadFailed();
-            AdLoader next = findNextLoader(true);
-            if (loader == findLoader(false) && next != null) {
+            AdLoader next = loader == findLoader(false) ? findNextLoader(true) : null;
+            if (next != null) {
                 startLoader(next);
             }
         }

@@ -76,6 +76,11 @@ public abstract class AdLoader {
         failed = true;
     }
 
+    /** Marks this loader's ad as shown: it is used up. */
+    public void markShown() {
+        shown = true;
+    }
+
     /** The load failed: the listener hears why. */
     public void reportLoadError(String message) {
         if (adListener != null) {
