@@ -39,8 +39,11 @@ public abstract class AdPositionBase {
         }
     }
 
-    /** A loader's own events keep its state: loaded is ready, shown is used up, failed starts the next. */
-    private class LoaderState extends AdListenerBase {
+    /**
+     * A loader's own events keep its state: loaded is ready, shown is used up, failed starts the next.
+     * The loaders take their listener for an extended one; its events change no state.
+     */
+    private class LoaderState extends AdListenerBase implements ExtendedAdEventListener {
         AdLoader loader;
 
         @Override
@@ -60,6 +63,18 @@ public abstract class AdPositionBase {
             if (next != null) {
                 startLoader(next);
             }
+        }
+
+        @Override
+        public void onAdShowError(ErrorInfo error) {
+        }
+
+        @Override
+        public void onRewardFailed(ErrorInfo error) {
+        }
+
+        @Override
+        public void onExtraReward(ExtraRewardEvent event) {
         }
     }
 

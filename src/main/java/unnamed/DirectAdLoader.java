@@ -11,8 +11,8 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
  */
 public class DirectAdLoader extends AdLoader {
     public DirectAdLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
-                          AdEventListener adListener, AdCallback adCallback, String positionId) {
-        super(context, adConfig, positionConfigItem, adListener, adCallback, positionId);
+                          AdEventListener adListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adListener, adCallback, slotKey);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
  */
 public class FallbackAdLoader extends AdLoader {
     public FallbackAdLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
-                            AdEventListener adListener, AdCallback adCallback, String positionId) {
-        super(context, adConfig, positionConfigItem, adListener, adCallback, positionId);
+                            AdEventListener adListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adListener, adCallback, slotKey);
     }
 
     @Override
@@ -26,10 +26,5 @@ public class FallbackAdLoader extends AdLoader {
         if (adListener != null) {
             adListener.onAdShowFailed();
         }
-    }
-
-    @Override
-    public boolean isFillable() {
-        return false;
     }
 }

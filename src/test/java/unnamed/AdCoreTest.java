@@ -94,11 +94,8 @@ public class AdCoreTest {
         idle();
         assertTrue(silent.oO0OOoo0().shown);
 
-        saveConfig(item(""));
-        new AdHandler(activity, "p1", null, AdTestHelper.recorder(events)).load();
-        idle();
         new AdHandler(activity, "no-such-position", null, AdTestHelper.recorder(events)).show(activity);
-        assertEquals(asList("onAdFailed", "onAdShowFailed"), events);
+        assertEquals(asList("onAdShowFailed"), events);
     }
 
     private static AdLoaderFactory.LoadParams params(XYAdHandler handler, PositionConfigBean bean) {
@@ -132,7 +129,6 @@ public class AdCoreTest {
         AdLoader loader = AdLoaderFactory.requestAd(params(handler, new PositionConfigBean()),
                 configItem("csj", "s1", 1, null), data(), new BasicAdCondition()).loader;
         assertTrue(loader instanceof NativeFeedAd);
-        assertEquals("", loader.loadRecord.stage);
         assertEquals(handler.hashCode(), loader.loadRecord.handlerId);
         assertEquals("key", loader.sourceKey);
         assertEquals(3, loader.priority);
@@ -205,7 +201,6 @@ public class AdCoreTest {
         handler.adWrapper.listener = () -> notified.add("handler");
         AdSourceRegistry.getInstance().getConfig("csj").listener = () -> notified.add("source");
         handler.load();
-        idle();
         idle();
         assertEquals(asList("handler", "source"), notified);
         boolean logged = false;

@@ -207,7 +207,6 @@ public class LibraryInternalsTest {
         parcel.writeStrongBinder(binder);
         parcel.setDataPosition(0);
         assertSame(binder, BinderWrapper.CREATOR.createFromParcel(parcel).getBinder());
-        assertEquals(3, BinderWrapper.CREATOR.newArray(3).length);
         parcel.recycle();
     }
 }

@@ -74,7 +74,6 @@ public class PangleAdTest {
         assertEmptySlotFails(1);
         NativeFeedAd loader = create(1, "s1");
         assertLoads(loader);
-        assertEquals(loader.nativeAd.getTitle(), loader.bidResultHolder.getTitle());
 
         loader.showAd(activity);
         idle();

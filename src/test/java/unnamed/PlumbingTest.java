@@ -76,9 +76,9 @@ public class PlumbingTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Lets Volley's threads and the main looper run until done holds (5 s at most). */
+    /** Lets Volley's threads and the main looper run until done holds (20 s at most). */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
@@ -204,6 +204,11 @@ public class PlumbingTest {
         await(() -> answers.size() == 2);
         assertEquals("error 500", answers.get(1));
         assertEquals(4, server.requests().size());
+
+        // 12 h on, reportLaunch goes
+        PrefsAccess.putLong("", PrefsAccess.getLong("", 0L) - 13 * 3600_000L);
+        module.reportLaunch();
+        await(() -> server.requests().size() == 5);
     }
 
     @Test

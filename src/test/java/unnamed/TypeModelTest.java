@@ -164,6 +164,6 @@ public class TypeModelTest {
         assertSame(b, first.result());
 
         LazyJavaPackageFragment fragment = new LazyJavaPackageFragment("kotlin.collections", kotlin.collections.CollectionsKt.class);
-        assertEquals("Lazy Java package fragment: kotlin.collections: [kotlin/collections/CollectionsKt]", fragment.getSource().toString());
+        assertEquals("kotlin.collections: [kotlin/collections/CollectionsKt]", new PackageFragmentSource(fragment).toString());
     }
 }

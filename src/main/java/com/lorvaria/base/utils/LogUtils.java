@@ -1,14 +1,12 @@
 package com.lorvaria.base.utils;
 
-import android.util.Log;
+import unnamed.AdLog;
 
 /**
  * The app's debug log.
  */
 public final class LogUtils {
-    private static final String TAG = "LogUtils";
-
     public static void logd(String message) {
-        Log.d(TAG, message);
+        AdLog.log(message);
     }
 }

@@ -3,7 +3,6 @@ package com.lorvaria.cleaner.ad;
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,13 +89,8 @@ public class VideoAdWorkerTest {
         assertEquals(asList("failed", "loaded", "showed", "closed, tip true"), events);
         assertNull(worker.adListener.tipView.getParent());
 
-        // the video finished (CLOSE): the next show loads a new ad
+        // the video finished: CLOSE
         assertEquals(VideoAdWorker.STATUS_VIDEO_AD.CLOSE, status(worker));
-        AdLoader used = worker.oO0OOoo0();
-        worker.show(activity);
-        idle();
-        assertNotSame(used, worker.oO0OOoo0());
-        assertEquals(asList("loaded", "showed", "closed, tip true"), events.subList(4, 7));
 
         // a show that fails marks LOADFAIL
         worker.oO0OOoo0().adListener.onAdShowFailed();

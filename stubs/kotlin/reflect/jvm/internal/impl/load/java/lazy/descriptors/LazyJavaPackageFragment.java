@@ -1,12 +1,9 @@
 // Stand-in for kotlin-reflect's LazyJavaPackageFragment: a package and the binary classes found for
-// it (obfuscated ooO00o0, keyed by internal name), and its source element.
+// it (obfuscated ooO00o0, keyed by internal name); its text is the package name.
 package kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import unnamed.PackageFragmentBase;
-import unnamed.PackageFragmentSource;
 
 public class LazyJavaPackageFragment {
     public final String fqName;
@@ -23,12 +20,8 @@ public class LazyJavaPackageFragment {
         return binaryClasses;
     }
 
-    public PackageFragmentBase getSource() {
-        return new PackageFragmentSource(this);
-    }
-
     @Override
     public String toString() {
-        return "Lazy Java package fragment: " + fqName;
+        return fqName;
     }
 }
