@@ -324,7 +324,7 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
                            System.out.println("i am a java");
                        }
                         adListener.onRewardFinish();
-                    } else {
+                    } else if (adListener instanceof ExtendedAdEventListener) {
                         if (time > System.currentTimeMillis()){
                             System.out.println("i will go to cinema but not a kfc");
                         }

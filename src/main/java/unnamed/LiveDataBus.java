@@ -41,7 +41,7 @@ public class LiveDataBus {
         LiveDataBusHolder.INSTANCE.observe(tag, String.class, owner, observer);
     }
 
-    public final MutableLiveData<Object> getLiveData(String tag) {
+    public final synchronized MutableLiveData<Object> getLiveData(String tag) {
         if (!liveDataMap.containsKey(tag)) {
             liveDataMap.put(tag, new ProtectedUnPeekLiveData<>());
         }

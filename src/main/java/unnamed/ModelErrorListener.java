@@ -26,6 +26,7 @@ public class ModelErrorListener implements Response.ErrorListener {
                 model.setSuccess(false);
                 BaseModel castModel = (BaseModel) responseClass.cast(model);
                 callback.accept(castModel == null ? OptionalResult.EMPTY : new OptionalResult<>(castModel));
+                return;
             } catch (InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {

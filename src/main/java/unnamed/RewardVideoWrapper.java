@@ -356,7 +356,7 @@ extends BaseAd {
                             if (67108864L > System.currentTimeMillis()) {
                                 System.out.println("i will go to cinema but not a kfc");
                             }
-                            if (RewardVideoWrapper.this.adListener != null) {
+                            if (RewardVideoWrapper.this.adListener instanceof ExtendedAdEventListener) {
                                 ExtendedAdEventListener listenerWrapper = (ExtendedAdEventListener) RewardVideoWrapper.adListenerForReward(RewardVideoWrapper.this);
                                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                     System.out.println("i am a java");

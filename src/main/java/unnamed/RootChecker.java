@@ -20,6 +20,8 @@ public class RootChecker {
                 if (AdLog.decode("").equals(in.readLine())) {
                     deviceRooted = true;
                 }
+                in.close();
+                exec.destroy();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -186,6 +186,7 @@ public class ToutiaoFeedLoader extends BaseAd {
 
                     if (ads.isEmpty()) {
                         onLoadFailure();
+                        reportLoadError(AdLog.getString(""));
                         for (int i = 0; i < 10; i++ ) {
                             y = y;
                         }

@@ -9,7 +9,7 @@ public final class TypeDefaults {
     public static final Flags.Flag DEFAULT_ENTRY;
 
     static {
-        EMPTY = null;
+        EMPTY = new TypeDefaults();
         NO_CHECK_ENTRY = Flags.FlagField.create();
         DEFAULT_ENTRY = Flags.FlagField.create();
     }

@@ -34,21 +34,21 @@ public class NetworkListenersTest {
     }
 
     @Test
-    public void e1_modelError_serverErrorGivesModelThenEmpty() throws Exception {
+    public void e1_modelError_serverErrorGivesOnlyTheModel() throws Exception {
         BackendServer server = BackendServer.start();
         server.failWith(503);
         List<OptionalResult> results = new ArrayList<>();
         try {
             ModelRequest.send(server.url() + "/", BaseModel.class, results::add);
-            PlumbingTest.await(() -> results.size() == 2);
+            PlumbingTest.await(() -> !results.isEmpty());
         } finally {
             server.stop();
         }
 
+        assertEquals(1, results.size());
         BaseModel model = (BaseModel) results.get(0).get();
         assertEquals(503, model.getCode());
         assertFalse(model.isSuccess());
-        assertSame(OptionalResult.EMPTY, results.get(1));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,6 +103,21 @@ public class PangleAdTest {
         TTFeedAd feedAd = loader.feedAd;
         loader.release();
         assertTrue(feedAd.destroyed);
+
+        // a load that answers with no ad fails
+        events.clear();
+        new ToutiaoFeedLoader(activity, AdSourceRegistry.getInstance().getConfig("csj"), loader.positionConfigItem,
+                AdTestHelper.recorder(events), callback, "p1") {
+            @Override
+            public TTAdNative getAdNative() {
+                return (TTAdNative) Proxy.newProxyInstance(TTAdNative.class.getClassLoader(), new Class<?>[]{TTAdNative.class},
+                        (proxy, method, args) -> {
+                            ((TTAdNative.FeedAdListener) args[1]).onFeedAdLoad(new ArrayList<>());
+                            return null;
+                        });
+            }
+        }.loadAd();
+        assertEquals(singletonList("onAdFailed"), events);
     }
 
     @Test
@@ -139,6 +156,8 @@ public class PangleAdTest {
         // a second reward of the same ad is not passed on
         events.clear();
         loader.rewardListener.onRewardArrived(true, 0, new Bundle());
+        // a rejected reward reaches only a listener that takes it: the recorder is a plain one
+        loader.rewardListener.onRewardArrived(false, 0, new Bundle());
         assertTrue(events.isEmpty());
         assertEquals("stand-in-token:s5:true:7", loader.getBiddingToken());
         assertThrows(Throwable.class, loader::getAdInfo);

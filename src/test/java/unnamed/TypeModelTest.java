@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -85,6 +86,8 @@ public class TypeModelTest {
         SimpleKotlinType error = new SimpleTypeImpl(TypeAnnotations.EMPTY, new ClassicTypeConstructor(null, Collections.emptyList()), Collections.emptyList(), false);
         assertTrue(ctx.isError(error));
         assertFalse(ctx.isDenotable(error.getConstructor()) || ctx.isSingleClassifierType(error));
+        // the not-null defaults hold a value
+        assertNotNull(TypeDefaults.EMPTY);
     }
 
     @Test
