@@ -5,12 +5,12 @@ import com.android.volley.VolleyError;
 import com.blizzard.tool.network.response.IResponse;
 
 /**
- * Fetches the config list from the backend: ConfigResponseListener stores it, then the caller gets
- * the answer, or the error.
+ * Fetches the config list through the module's fetchConfig: ConfigResponseListener stores it, then
+ * the caller gets the answer, or the error.
  */
 public final class ConfigRequester {
     public static void request(IResponse response) {
-        RequestHelper.newGetRequest(RequestHelper.buildUrl(AdLog.decode(""))).execute(new IResponse() {
+        new AppInitModule().fetchConfig(new IResponse() {
             @Override
             public void onResponse(JSONObject answer) {
                 ConfigResponseListener.INSTANCE.onResponse(answer);
