@@ -20,7 +20,7 @@ public class AdDisplayInfo implements ExtendedAdEventListener {
 
     @Override
     public void onAdLoaded() {
-        AdLoader loader = handler.oO0OOoo0();
+        AdLoader loader = handler.getCurrentLoader();
         if (loader != null) {
             loader.markLoaded();
             handler.ecpm = loader.positionConfigItem.getThirdEcpm();
@@ -37,7 +37,7 @@ public class AdDisplayInfo implements ExtendedAdEventListener {
 
     @Override
     public void onAdFailed(String message) {
-        AdLoader loader = handler.oO0OOoo0();
+        AdLoader loader = handler.getCurrentLoader();
         if (loader != null) {
             loader.markLoadFailed();
             handler.condition.blockedAdIds.add(loader.positionConfigItem.getAdId());
@@ -49,7 +49,7 @@ public class AdDisplayInfo implements ExtendedAdEventListener {
 
     @Override
     public void onAdShowed() {
-        AdLoader loader = handler.oO0OOoo0();
+        AdLoader loader = handler.getCurrentLoader();
         if (loader != null) {
             loader.markShown();
             if (loader.showCountTracked) {

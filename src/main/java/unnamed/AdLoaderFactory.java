@@ -53,7 +53,7 @@ public class AdLoaderFactory {
         AdLoader loader = createAdLoader(context, config, positionItem, displayInfo, adCallback, positionId);
 
         loader.adRequest = request;
-        loader.ooOoOOOo = adRequestBeginTime;
+        loader.adRequestBeginTime = adRequestBeginTime;
         loader.adHandler = eventListenerAdapter;
 
         if (eventListenerAdapter.isCacheMode()) {

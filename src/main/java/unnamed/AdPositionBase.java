@@ -99,7 +99,7 @@ public abstract class AdPositionBase {
             return null;
         }
         AdLoader loader = loaders.get(index);
-        return !enabledOnly || loader.o0Oooo ? loader : null;
+        return !enabledOnly || loader.enabled ? loader : null;
     }
 
     /** Starts the loader again, unless retry is set and it is still loading. */

@@ -24,14 +24,14 @@ public class AdPositionTask extends AdPositionBase {
         AdLoader findLoader = findLoader(true);
         int i = 0;
         if (findLoader != null) {
-            if (!findLoader.oo0O0OO() && !findLoader.o0oOo0OO() && !findLoader.oooO0oOo()
-                    || !findLoader.o0Oooo && !AdLoaderChecker.isValid(findLoader)) {
+            if (!findLoader.isLoading() && !findLoader.isLoadFailed() && !findLoader.isShown()
+                    || !findLoader.enabled && !AdLoaderChecker.isValid(findLoader)) {
                 if (67108864L > System.currentTimeMillis()){
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 return true;
             }
-            AdLoader findNextLoader = findNextLoader(findLoader.oooO0oOo());
+            AdLoader findNextLoader = findNextLoader(findLoader.isShown());
             if (findNextLoader != null) {
                 AdLog.prefix("");
                 this.logBuilder.append(AdLog.prefix(""));

@@ -11,14 +11,14 @@ public final class AdReportRunnable implements Runnable {
         AdLoader loader = this.adController.getLoader();
         XYAdHandler handler = this.adController.adHandler;
         if (!(handler == null || loader == null)) {
-            handler.OOOOOO0(AdLog.prefix("") + loader.OooOo().getSourceType());
+            handler.log(AdLog.prefix("") + loader.getSourceConfig().getSourceType());
             AdLogHelper.appendAndLog(new StringBuilder().append(AdLog.prefix("")),
-                    loader.ooOoOOOo, this.adController.adHandler);
+                    loader.adRequestBeginTime, this.adController.adHandler);
             AdLogHelper.appendAndLog(new StringBuilder().append(AdLog.prefix("")),
-                    loader.o00O0OOo, this.adController.adHandler);
-            this.adController.adHandler.OOOOOO0(AdLog.prefix("")
-                    + this.adController.adHandler.OOoOO0());
-            this.adController.adHandler.OOOOOO0(AdLog.prefix("") + loader.positionId);
+                    loader.adLoadedTime, this.adController.adHandler);
+            this.adController.adHandler.log(AdLog.prefix("")
+                    + this.adController.adHandler.getSequence());
+            this.adController.adHandler.log(AdLog.prefix("") + loader.positionId);
         }
         AdLog.prefix("");
         AdLog.prefix("");

@@ -16,7 +16,7 @@ public class AdWrapper {
     }
 
     public AdLoader getLoader() {
-        return adHandler.oO0OOoo0();
+        return adHandler.getCurrentLoader();
     }
 
     public void notifyLoaded() {

@@ -36,7 +36,7 @@ public abstract class BaseAdLoader extends AdLoader {
 
     /** Loaded and not shown yet. */
     public boolean isAdReady() {
-        return o00O0OOo > 0 && !shown;
+        return adLoadedTime > 0 && !shown;
     }
 
     public RequestParameters.Builder createRequestBuilder() {

@@ -70,7 +70,7 @@ public class AdCoreTest {
         handler.load();
         idle();
         // the unknown network gives no loader and the empty slot fails: the third item loads
-        RewardVideoWrapper loader = (RewardVideoWrapper) handler.oO0OOoo0();
+        RewardVideoWrapper loader = (RewardVideoWrapper) handler.getCurrentLoader();
         assertEquals("s5", loader.positionId);
 
         handler.show(activity);
@@ -92,7 +92,7 @@ public class AdCoreTest {
         idle();
         silent.show(activity);
         idle();
-        assertTrue(silent.oO0OOoo0().shown);
+        assertTrue(silent.getCurrentLoader().shown);
 
         new AdHandler(activity, "no-such-position", null, AdTestHelper.recorder(events)).show(activity);
         assertEquals(asList("onAdShowFailed"), events);
@@ -100,7 +100,7 @@ public class AdCoreTest {
 
     private static AdLoaderFactory.LoadParams params(XYAdHandler handler, PositionConfigBean bean) {
         AdLoaderFactory.LoadParams params = new AdLoaderFactory.LoadParams();
-        params.context = handler.oO0O0ooO();
+        params.context = handler.getActivity();
         params.sourceKey = "key";
         params.config = bean;
         params.handler = handler;

@@ -147,7 +147,7 @@ public class BaiduAdTest {
                 + ":{adType:1,items:[{adPlatform:'baidu',adId:'n1',adType:1}]}}}");
         NewResultPageActivity page = Robolectric.buildActivity(NewResultPageActivity.class).setup().get();
         idle();
-        BaiduNativeLoader loader = (BaiduNativeLoader) page.adHandler.oO0OOoo0();
+        BaiduNativeLoader loader = (BaiduNativeLoader) page.adHandler.getCurrentLoader();
         NativeResponse response = loader.nativeAd.response;
         assertEquals(response.getTitle(), text(page, R.id.result_ad_title));
         assertEquals(response.getDesc(), text(page, R.id.result_ad_desc));
@@ -161,7 +161,7 @@ public class BaiduAdTest {
         assertEquals(R.mipmap.xysdk_module_baidu_ad_logo, shadowOf(logo.getDrawable()).getCreatedFromResId());
         // the exposure reached the handler: the loader counts as shown
         assertTrue(response.impressed);
-        assertTrue(loader.oooO0oOo());
+        assertTrue(loader.isShown());
 
         page.adHandler.setAdListener(AdTestHelper.recorder(events));
         page.findViewById(R.id.result_ad_button).performClick();

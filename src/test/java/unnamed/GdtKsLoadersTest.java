@@ -51,7 +51,7 @@ public class GdtKsLoadersTest {
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("p1"), callback, AdTestHelper.recorder(events));
         handler.load();
         idle();
-        return handler.oO0OOoo0();
+        return handler.getCurrentLoader();
     }
 
     /** A loader straight from the registry, reporting to the recorder. */

@@ -169,10 +169,10 @@ public class PangleAdTest {
                 + ":{adType:1,items:[{adPlatform:'csj',adId:'n1',adType:1}]}}}");
         NewResultPageActivity page = Robolectric.buildActivity(NewResultPageActivity.class).setup().get();
         idle();
-        NativeFeedAd loader = (NativeFeedAd) page.adHandler.oO0OOoo0();
+        NativeFeedAd loader = (NativeFeedAd) page.adHandler.getCurrentLoader();
         assertEquals(loader.nativeAd.getTitle(), ((TextView) page.findViewById(R.id.result_ad_title)).getText().toString());
         // the exposure reached the handler: the loader counts as shown
-        assertTrue(loader.oooO0oOo());
+        assertTrue(loader.isShown());
     }
 
     @Test

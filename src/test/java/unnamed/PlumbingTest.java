@@ -161,7 +161,7 @@ public class PlumbingTest {
         AdHandler disabled = new AdHandler(activity, "p1");
         disabled.load();
         idle();
-        assertNull(disabled.oO0OOoo0());
+        assertNull(disabled.getCurrentLoader());
 
         server.setConfig(config(false));
         module.handleResponse(recorder);
@@ -169,7 +169,7 @@ public class PlumbingTest {
         AdHandler enabled = new AdHandler(activity, "p1");
         enabled.load();
         idle();
-        assertTrue(enabled.oO0OOoo0() instanceof RewardVideoWrapper);
+        assertTrue(enabled.getCurrentLoader() instanceof RewardVideoWrapper);
 
         // fetchConfig only hands the answer on
         server.setConfig("{}");

@@ -38,7 +38,7 @@ public class ScanResultActivityTest {
 
         // the stand-ins report a click after the close, so the click comes from the network's side here
         ScanResultActivity clicked = start();
-        clicked.adHandler.oO0OOoo0().adListener.onAdClicked();
+        clicked.adHandler.getCurrentLoader().adListener.onAdClicked();
         assertTrue(clicked.isFinishing());
 
         // leaving before the network answered: the load lands, then the show fails

@@ -71,7 +71,7 @@ public class VideoAdWorker extends AdHandler {
             String showdownstr = activity.getString(R.string.ad_tip_text);
             if (!TextUtils.isEmpty(showdownstr)) {
                 tipView = new AdTipView(activity);
-                tipView.prepare(worker.oO0O0ooO(), null, showdownstr);
+                tipView.prepare(worker.getActivity(), null, showdownstr);
             }
             if (delegate != null) {
                 delegate.onAdLoaded();
@@ -84,14 +84,14 @@ public class VideoAdWorker extends AdHandler {
             // and its data exist.
             if (DebugChecker.isDebug()) {
                 XYAdHandler handler = worker;
-                if (handler != null && handler.oO0OOoo0() != null) {
+                if (handler != null && handler.getCurrentLoader() != null) {
                     StatTracker.track("appStartLog",
                             AdLogger.newBuilder("广告源:")
-                                    .append(worker.oO0OOoo0().OooOo().getSourceType())
+                                    .append(worker.getCurrentLoader().getSourceConfig().getSourceType())
                                     .append(",商业化广告位id:")
-                                    .append(worker.oO0OOoo0().slotKey)
+                                    .append(worker.getCurrentLoader().slotKey)
                                     .append(",第三方广告位id:")
-                                    .append(worker.oO0OOoo0().positionId)
+                                    .append(worker.getCurrentLoader().positionId)
                                     .toString());
                 }
             }
@@ -179,7 +179,7 @@ public class VideoAdWorker extends AdHandler {
                 delegate.onAdShowed();
             }
             if (tipView != null) {
-                tipView.show(worker.oO0O0ooO());
+                tipView.show(worker.getActivity());
             }
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");

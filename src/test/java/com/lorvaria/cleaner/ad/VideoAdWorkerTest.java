@@ -93,7 +93,7 @@ public class VideoAdWorkerTest {
         assertEquals(VideoAdWorker.STATUS_VIDEO_AD.CLOSE, status(worker));
 
         // a show that fails marks LOADFAIL
-        worker.oO0OOoo0().adListener.onAdShowFailed();
+        worker.getCurrentLoader().adListener.onAdShowFailed();
         assertEquals(VideoAdWorker.STATUS_VIDEO_AD.LOADFAIL, status(worker));
     }
 
@@ -104,10 +104,10 @@ public class VideoAdWorkerTest {
         worker.load();
         idle();
         assertEquals(VideoAdWorker.STATUS_VIDEO_AD.LOADED, status(worker));
-        AdLoader loaded = worker.oO0OOoo0();
+        AdLoader loaded = worker.getCurrentLoader();
         worker.show(activity);
         idle();
-        assertSame(loaded, worker.oO0OOoo0());
+        assertSame(loaded, worker.getCurrentLoader());
         assertEquals(asList("loaded", "showed", "closed, tip true"), events);
     }
 }

@@ -105,7 +105,7 @@ public class XYAdHandler {
                 result.loader.loadAd();
                 return true;
             }
-            OOOOOO0(result.message);
+            log(result.message);
         }
         slot.finished.set(true);
         return false;
@@ -177,22 +177,22 @@ public class XYAdHandler {
     }
 
     /** The activity the handler was made for. */
-    public Activity oO0O0ooO() {
+    public Activity getActivity() {
         return activity;
     }
 
     /** The current loader. */
-    public AdLoader oO0OOoo0() {
+    public AdLoader getCurrentLoader() {
         return slot.loader;
     }
 
     /** Logs a line about this handler. */
-    public void OOOOOO0(String message) {
+    public void log(String message) {
         AdLog.log(getPositionId() + " " + message);
     }
 
     /** The sequence of the current loader's item in the position's config. */
-    public Object OOoOO0() {
+    public Object getSequence() {
         return slot.index;
     }
 

@@ -40,7 +40,7 @@ public class NewResultPageActivity extends AppCompatActivity {
 
     /** Renders the loaded native ad into the ad container with the result page's render. */
     void showNativeAd() {
-        AdLoader loader = adHandler.oO0OOoo0();
+        AdLoader loader = adHandler.getCurrentLoader();
         BidResultHolder<?> ad = loader instanceof BaiduNativeLoader ? ((BaiduNativeLoader) loader).nativeAd
                 : loader instanceof BaseAd ? ((BaseAd) loader).bidResultHolder : null;
         if (ad == null) {

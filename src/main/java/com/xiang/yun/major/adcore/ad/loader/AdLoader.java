@@ -37,10 +37,10 @@ public abstract class AdLoader {
     public boolean showCountTracked;
     public PositionConfigBean positionConfig;
     /** When the request began and when the ad loaded (ms). */
-    public long ooOoOOOo;
-    public long o00O0OOo;
+    public long adRequestBeginTime;
+    public long adLoadedTime;
     /** Enabled; must-fill turns a loader that can't fill off. */
-    public boolean o0Oooo = true;
+    public boolean enabled = true;
     public boolean loading;
     public boolean failed;
     public boolean shown;
@@ -67,7 +67,7 @@ public abstract class AdLoader {
     /** Marks this loader's load as over and its ad ready. */
     public void markLoaded() {
         loading = false;
-        o00O0OOo = System.currentTimeMillis();
+        adLoadedTime = System.currentTimeMillis();
     }
 
     /** Marks this loader's load as over and failed. */
@@ -98,7 +98,7 @@ public abstract class AdLoader {
         return slotKey;
     }
 
-    public AdConfig OooOo() {
+    public AdConfig getSourceConfig() {
         return sourceConfig;
     }
 
@@ -116,21 +116,21 @@ public abstract class AdLoader {
     }
 
     public void setEnabled(boolean enabled) {
-        o0Oooo = enabled;
+        this.enabled = enabled;
     }
 
     /** Loading: started and not answered yet. */
-    public boolean oo0O0OO() {
+    public boolean isLoading() {
         return loading;
     }
 
     /** The load failed. */
-    public boolean o0oOo0OO() {
+    public boolean isLoadFailed() {
         return failed;
     }
 
     /** The ad was shown. */
-    public boolean oooO0oOo() {
+    public boolean isShown() {
         return shown;
     }
 
