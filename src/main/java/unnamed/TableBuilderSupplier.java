@@ -11,6 +11,6 @@ public final class TableBuilderSupplier implements Supplier {
   
   @Override
   public final Object get() {
-    return new ImmutableTable.oO0oO0oo<>(null);
+    return new ImmutableTable.Builder<>();
   }
 }

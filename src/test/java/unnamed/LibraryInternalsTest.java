@@ -117,8 +117,8 @@ public class LibraryInternalsTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void f6_guavaPieces() {
-        assertTrue(TableBuilderSupplier.INSTANCE.get() instanceof ImmutableTable.oO0oO0oo);
+    public void guavaPieces() {
+        assertTrue(TableBuilderSupplier.INSTANCE.get() instanceof ImmutableTable.Builder);
         assertNotSame(TableBuilderSupplier.INSTANCE.get(), TableBuilderSupplier.INSTANCE.get());
 
         Collector<String, ImmutableListMultimap.Builder<Integer, String>, ImmutableListMultimap<Integer, String>> byLength =
