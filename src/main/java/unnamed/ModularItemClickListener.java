@@ -6,7 +6,10 @@ import com.blizzard.toolmodularui.adapter.ModularUiAdapter;
 import com.blizzard.toolmodularui.bean.ModularInner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ModularItemClickListener implements BaseQuickAdapter.ooOoo0oO {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ModularItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public final ModularUiAdapter adapter;
 
@@ -15,7 +18,7 @@ public final class ModularItemClickListener implements BaseQuickAdapter.ooOoo0oO
     }
 
     @Override
-    public final void oOOO00OO(BaseQuickAdapter baseAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         ModularUiAdapter uiAdapter = this.adapter;
         Object item = baseAdapter.getItem(position);
         if (!(item instanceof ModularInner)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -30,22 +32,22 @@ public class ScaleCircleIndicatorController extends BaseIndicatorController{
     }
 
     @Override
-    public List<BaseTween> createAnimation() {
-        List<BaseTween> animators = new ArrayList<>();
+    public List<Animator> createAnimation() {
+        List<Animator> animators = new ArrayList<>();
         int[] delays = new int[]{120, 240, 360};
         final int index = 0;
         for (int i = index; i < 3; i++) {
-            TweenAnimator animator = TweenAnimator.ofFloat(1, 0.3f, 1);
+            ValueAnimator animator = ValueAnimator.ofFloat(1, 0.3f, 1);
             animator.setDuration(750);
             // repeat forever
-            animator.repeatCount = -1;
-            animator.startDelay = delays[i];
+            animator.setRepeatCount(-1);
+            animator.setStartDelay(delays[i]);
             final int finalI = i;
-            animator.addUpdateListener(new TweenAnimator.UpdateListener(){
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener(){
                 @Override
-                public void onAnimationUpdate(TweenAnimator animation) {
+                public void onAnimationUpdate(ValueAnimator animation) {
                     scales[finalI] = (float) animation.getAnimatedValue();
-                    ScaleCircleIndicatorController.this.oOOO00OO.postInvalidate();
+                    ScaleCircleIndicatorController.this.target.postInvalidate();
                 }
             });
             animator.start();

@@ -1,5 +1,6 @@
-// Stand-in for Lottie's LottieAnimationView (its used members are obfuscated here): a view that
-// drives a ValueAnimator over the composition's frame range. It renders nothing of the JSON.
+// Stand-in for Lottie's LottieAnimationView (Lottie keeps the drawable's animator listeners, which
+// the app's subclass reaches, private): a view that drives a ValueAnimator over the composition's
+// frame range. It renders nothing of the JSON.
 package com.airbnb.lottie;
 
 import android.animation.Animator;
@@ -7,11 +8,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.LottieComposition;
-
 public class LottieAnimationView extends View {
     /** The drawable whose animator plays the frames. */
-    protected final LottieDrawable o0O00o = new LottieDrawable();
+    protected final LottieDrawable lottieDrawable = new LottieDrawable();
 
     public LottieAnimationView(Context context) {
         super(context);
@@ -25,44 +24,40 @@ public class LottieAnimationView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    /** addAnimatorListener */
-    public void oOOO00OO(Animator.AnimatorListener listener) {
-        o0O00o.ooOoo0oO.OooO0.add(listener);
+    public void addAnimatorListener(Animator.AnimatorListener listener) {
+        lottieDrawable.animator.listeners.add(listener);
     }
 
-    /** playAnimation */
-    public void ooOoo0oO() {
-        o0O00o.ooOoo0oO.start();
+    public void playAnimation() {
+        lottieDrawable.animator.start();
     }
 
-    /** resumeAnimation */
-    public void OooO0() {
-        o0O00o.ooOoo0oO.resume();
+    public void resumeAnimation() {
+        lottieDrawable.animator.resume();
     }
 
-    /** cancelAnimation */
-    public void oo0Oo0O0() {
-        o0O00o.ooOoo0oO.cancel();
+    public void cancelAnimation() {
+        lottieDrawable.animator.cancel();
     }
 
     public void setComposition(LottieComposition composition) {
-        o0O00o.ooOoo0oO.setFloatValues(composition.startFrame, composition.endFrame);
-        o0O00o.ooOoo0oO.setDuration(composition.getDuration());
+        lottieDrawable.animator.setFloatValues(composition.startFrame, composition.endFrame);
+        lottieDrawable.animator.setDuration(composition.getDuration());
     }
 
     public void setRepeatCount(int count) {
-        o0O00o.ooOoo0oO.setRepeatCount(count);
+        lottieDrawable.animator.setRepeatCount(count);
     }
 
     public void setRepeatMode(int mode) {
-        o0O00o.ooOoo0oO.setRepeatMode(mode);
+        lottieDrawable.animator.setRepeatMode(mode);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (o0O00o.ooOoo0oO.isRunning()) {
-            oo0Oo0O0();
+        if (lottieDrawable.animator.isRunning()) {
+            cancelAnimation();
         }
     }
 }

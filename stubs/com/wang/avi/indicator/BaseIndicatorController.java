@@ -1,35 +1,34 @@
-// Stand-in for AVLoadingIndicatorView 1.x's BaseIndicatorController (not on Maven Central; its
-// target field is obfuscated): draws on a target view and runs the animations it creates.
+// Stand-in for AVLoadingIndicatorView 1.x's BaseIndicatorController (not on Maven Central): draws
+// on a target view and runs the animations it creates.
 package com.wang.avi.indicator;
 
+import android.animation.Animator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
 import java.util.List;
 
-import unnamed.BaseTween;
-
 public abstract class BaseIndicatorController {
     /** The view the indicator draws on. */
-    public View oOOO00OO;
-    private List<BaseTween> animators;
+    public View target;
+    private List<Animator> animators;
 
     public void setTarget(View target) {
-        oOOO00OO = target;
+        this.target = target;
     }
 
     public int getWidth() {
-        return oOOO00OO.getWidth();
+        return target.getWidth();
     }
 
     public int getHeight() {
-        return oOOO00OO.getHeight();
+        return target.getHeight();
     }
 
     public abstract void draw(Canvas canvas, Paint paint);
 
-    public abstract List<BaseTween> createAnimation();
+    public abstract List<Animator> createAnimation();
 
     public void initAnimation() {
         animators = createAnimation();
@@ -37,7 +36,7 @@ public abstract class BaseIndicatorController {
 
     public void endAnimation() {
         if (animators != null) {
-            for (BaseTween animator : animators) animator.cancel();
+            for (Animator animator : animators) animator.cancel();
             animators = null;
         }
     }

@@ -117,7 +117,7 @@ public class BaseScreensTest {
         assertEquals(Color.WHITE, button.getTvBtn().getCurrentTextColor());
 
         List<String> seen = new ArrayList<>();
-        button.rippleAnimation.oOOO00OO(new AnimatorListenerAdapter() {
+        button.rippleAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationRepeat(Animator animation) {
                 seen.add("repeat");
@@ -133,7 +133,7 @@ public class BaseScreensTest {
         assertTrue(seen.isEmpty());
         frames(1000);
         assertEquals(Collections.singletonList("repeat"), seen);
-        button.rippleAnimation.oo0Oo0O0();
+        button.rippleAnimation.cancelAnimation();
         assertEquals("cancel", seen.get(1));
 
         RippleButtonView red = new RippleButtonView(page, Robolectric.buildAttributeSet()

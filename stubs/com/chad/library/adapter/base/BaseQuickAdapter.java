@@ -1,6 +1,6 @@
 // Stand-in for BRVAH's BaseQuickAdapter (com.chad.library, not served on Maven Central): a
 // RecyclerView adapter over a list that inflates one layout per item, binds it with convert() and
-// reports item clicks. The item-click interface keeps the obfuscated names the app's code uses.
+// reports item clicks.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -14,14 +14,14 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    /** Item click: oOOO00OO(adapter, view, position). */
-    public interface ooOoo0oO {
-        void oOOO00OO(BaseQuickAdapter adapter, View view, int position);
+    /** Told of a click on an item, with its position. */
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     private final int layoutResId;
     private List<T> data;
-    private ooOoo0oO onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -39,7 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < data.size() ? data.get(position) : null;
     }
 
-    public void setOnItemClickListener(ooOoo0oO listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 
@@ -56,7 +56,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         view.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.oOOO00OO(this, v, position);
+                onItemClickListener.onItemClick(this, v, position);
             }
         });
         return holder;

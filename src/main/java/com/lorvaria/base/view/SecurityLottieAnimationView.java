@@ -10,8 +10,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 
-import unnamed.LottieComposition;
 import unnamed.TaskScheduler;
 
 /**
@@ -33,12 +33,12 @@ public class SecurityLottieAnimationView extends LottieAnimationView {
     }
 
     @Override
-    public void oOOO00OO(Animator.AnimatorListener listener) {
+    public void addAnimatorListener(Animator.AnimatorListener listener) {
         try {
             // On O and above the listener is registered directly. Below O it receives a synthetic
             // end after 3500 ms, so callers waiting for the end still continue.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                o0O00o.ooOoo0oO.OooO0.add(listener);
+                lottieDrawable.animator.listeners.add(listener);
             } else {
                 // Below Android O the animation is not played, so report its end after a delay
                 TaskScheduler.postDelayed(() -> fireFakeAnimationEnd(listener),
@@ -116,11 +116,11 @@ public class SecurityLottieAnimationView extends LottieAnimationView {
      */
     @Override
     @MainThread
-    public void ooOoo0oO() {
+    public void playAnimation() {
         // Playback only happens on Android O and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                super.ooOoo0oO();
+                super.playAnimation();
             } catch (Exception e) {
                 e.getMessage();
             }
@@ -136,9 +136,9 @@ public class SecurityLottieAnimationView extends LottieAnimationView {
      * Failures from the base call are swallowed and never reach the caller.
      */
     @Override
-    public void OooO0() {
+    public void resumeAnimation() {
         try {
-            super.OooO0();
+            super.resumeAnimation();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -148,9 +148,9 @@ public class SecurityLottieAnimationView extends LottieAnimationView {
     }
 
     @Override
-    public void oo0Oo0O0() {
+    public void cancelAnimation() {
         try {
-            super.oo0Oo0O0();
+            super.cancelAnimation();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -178,9 +178,9 @@ public class SecurityLottieAnimationView extends LottieAnimationView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Below O, oo0Oo0O0 also runs when the view leaves its window.
+        // Below O, cancelAnimation also runs when the view leaves its window.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            oo0Oo0O0();
+            cancelAnimation();
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");

@@ -28,6 +28,6 @@ public class BoostResultFlowAdFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         RippleButtonView usageAccessButton = view.findViewById(R.id.boost_usage_access);
         usageAccessButton.setOnClickListener(new UsageAccessClickListener(this));
-        usageAccessButton.rippleAnimation.ooOoo0oO();
+        usageAccessButton.rippleAnimation.playAnimation();
     }
 }

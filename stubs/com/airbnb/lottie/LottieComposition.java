@@ -1,4 +1,5 @@
-package unnamed;
+// Stand-in for Lottie's LottieComposition: the frame range and the frame rate read from the JSON.
+package com.airbnb.lottie;
 
 /**
  * A Lottie animation as read from its JSON: the frame range and the frame rate.

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * An animation that can be cancelled.
- */
-public abstract class BaseTween {
-    public abstract void cancel();
-}
