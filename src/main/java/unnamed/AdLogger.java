@@ -3,6 +3,10 @@ package unnamed;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ReflectUtils;
+import com.blizzard.toolmodularui.bean.ModularInner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Small helpers the decompiled code calls: string builders, reflection steps and log lines.
@@ -42,7 +46,7 @@ public final class AdLogger {
     }
 
     /** Hands a clicked modular entry and its position to the list's callback. */
-    public static Object dispatchItemClick(com.blizzard.toolmodularui.bean.ModularInner inner, int position, ModularCallback callback) {
+    public static Object dispatchItemClick(ModularInner inner, int position, Function2<ModularInner, Integer, Unit> callback) {
         return callback.invoke(inner, position);
     }
 

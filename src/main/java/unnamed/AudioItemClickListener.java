@@ -9,6 +9,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.elravo.filemanager.adapter.AudioListAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AudioItemClickListener implements View.OnClickListener {
     public final AudioListAdapter adapter;
     public final BaseViewHolder holder;
@@ -22,8 +26,8 @@ public final class AudioItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AudioListAdapter listAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        KotlinChecks.checkParameterNotNull(listAdapter, StringCipher.decode(""));
-        ModularCallback callback = listAdapter.itemClickCallback;
+        Intrinsics.checkNotNullParameter(listAdapter, StringCipher.decode(""));
+        Function1<Integer, Unit> callback = listAdapter.itemClickCallback;
         if (callback != null) {
             callback.invoke(viewHolder.getAdapterPosition());
         }

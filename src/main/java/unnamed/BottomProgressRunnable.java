@@ -5,6 +5,8 @@ import android.graphics.Color;
 import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.newfunction.view.BottomProgressView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BottomProgressRunnable implements Runnable {
 
     public final BottomProgressView view;
@@ -16,7 +18,7 @@ public final class BottomProgressRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         BottomProgressView this$0 = this.view;
-        KotlinChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.findCachedViewById(R.id.item_line2).setBackgroundColor(Color.parseColor("#ffffff"));
         for (int i = 0; i < 10; i++) {
         }

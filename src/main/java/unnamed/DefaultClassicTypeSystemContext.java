@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 import org.jetbrains.annotations.NotNull;
@@ -86,10 +87,10 @@ public final class DefaultClassicTypeSystemContext implements ClassicTypeContext
     @Override
     @NotNull
     public SimpleTypeRef lowerBoundIfFlexible(@NotNull KotlinTypeRef type) {
-        KotlinChecks.checkParameterNotNull(this, "this");
-        KotlinChecks.checkParameterNotNull(type, "receiver");
-        KotlinChecks.checkParameterNotNull(this, "this");
-        KotlinChecks.checkParameterNotNull(type, "receiver");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(type, "receiver");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(type, "receiver");
         return ReflectionUtil.lowerBoundIfFlexible(this, type);
     }
 
@@ -101,10 +102,10 @@ public final class DefaultClassicTypeSystemContext implements ClassicTypeContext
 
     @Override
     public boolean isNullableType(@NotNull KotlinTypeRef type) {
-        KotlinChecks.checkParameterNotNull(this, "this");
-        KotlinChecks.checkParameterNotNull(type, "receiver");
-        KotlinChecks.checkParameterNotNull(this, "this");
-        KotlinChecks.checkParameterNotNull(type, "receiver");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(type, "receiver");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(type, "receiver");
         return ReflectionUtil.isNullableType(this, type);
     }
 
@@ -154,9 +155,9 @@ public final class DefaultClassicTypeSystemContext implements ClassicTypeContext
 
     @Override
     public boolean areEqualTypeConstructors(@NotNull TypeConstructorRef first, @NotNull TypeConstructorRef second) {
-        KotlinChecks.checkParameterNotNull(this, "this");
-        KotlinChecks.checkParameterNotNull(first, "c1");
-        KotlinChecks.checkParameterNotNull(second, "c2");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(first, "c1");
+        Intrinsics.checkNotNullParameter(second, "c2");
         if (!(first instanceof ClassicTypeConstructor)) {
             String s = AdLogger.newBuilder("ClassicTypeSystemContext couldn't handle: ").append(first).append(", ").append(first.getClass()).toString();
             throw new IllegalArgumentException(s.toString());
@@ -165,16 +166,16 @@ public final class DefaultClassicTypeSystemContext implements ClassicTypeContext
             String s = AdLogger.newBuilder("ClassicTypeSystemContext couldn't handle: ").append(second).append(", ").append(second.getClass()).toString();
             throw new IllegalArgumentException(s.toString());
         }
-        return KotlinChecks.areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     @Override
     @NotNull
     public TypeConstructorRef typeConstructorOf(@NotNull KotlinTypeRef type) {
-        KotlinChecks.checkParameterNotNull(this, "this");
-        KotlinChecks.checkParameterNotNull(type, "receiver");
-        KotlinChecks.checkParameterNotNull(this, "this");
-        KotlinChecks.checkParameterNotNull(type, "receiver");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(type, "receiver");
+        Intrinsics.checkNotNullParameter(this, "this");
+        Intrinsics.checkNotNullParameter(type, "receiver");
         return ReflectionUtil.typeConstructorOf(this, type);
     }
 

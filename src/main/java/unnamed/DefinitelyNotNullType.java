@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeCheckerContext;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +16,7 @@ public final class DefinitelyNotNullType extends DelegatingType implements Custo
    // Returns null when the type cannot be made definitely not-null.
    @Nullable
    public static final DefinitelyNotNullType makeDefinitelyNotNull(@NotNull UnwrappedKotlinType type, boolean useCorrectedNullability) {
-      KotlinChecks.checkParameterNotNull(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       DefinitelyNotNullType result = null;
       if (type instanceof DefinitelyNotNullType) {
          result = (DefinitelyNotNullType)type;
@@ -25,7 +26,7 @@ public final class DefinitelyNotNullType extends DelegatingType implements Custo
             if (useCorrectedNullability && type.getConstructor().getDeclarationDescriptor() instanceof TypeParameterDeclaration) {
                makesSense = TypeNullabilityUtils.isNullableType(type);
             } else {
-               KotlinChecks.checkParameterNotNull(type, "type");
+               Intrinsics.checkNotNullParameter(type, "type");
                makesSense = !NotNullSupertypeChecker.hasNotNullSupertype(new TypeCheckingContext(false, true, false, null, 12), ReflectionUtil.lowerIfFlexible(type), AbstractTypeCheckerContext.SupertypesPolicy.LowerIfFlexible.INSTANCE);
             }
          }
@@ -33,7 +34,7 @@ public final class DefinitelyNotNullType extends DelegatingType implements Custo
          if (makesSense) {
             if (type instanceof FlexibleKotlinType) {
                FlexibleKotlinType flexible = (FlexibleKotlinType)type;
-               KotlinChecks.areEqual(flexible.lowerBound.getConstructor(), flexible.upperBound.getConstructor());
+               Intrinsics.areEqual(flexible.lowerBound.getConstructor(), flexible.upperBound.getConstructor());
             }
 
             result = new DefinitelyNotNullType(ReflectionUtil.lowerIfFlexible(type), useCorrectedNullability, null);
@@ -56,7 +57,7 @@ public final class DefinitelyNotNullType extends DelegatingType implements Custo
 
    @Override
    public SimpleKotlinType replaceAnnotations(TypeAnnotations newAnnotations) {
-      KotlinChecks.checkParameterNotNull(newAnnotations, "newAnnotations");
+      Intrinsics.checkNotNullParameter(newAnnotations, "newAnnotations");
       return new DefinitelyNotNullType(this.original.replaceAnnotations(newAnnotations), this.useCorrectedNullability);
    }
 
@@ -68,14 +69,14 @@ public final class DefinitelyNotNullType extends DelegatingType implements Custo
    @Override
    @NotNull
    public DefinitelyNotNullType withAnnotations(@NotNull TypeAnnotations newAnnotations) {
-      KotlinChecks.checkParameterNotNull(newAnnotations, "newAnnotations");
+      Intrinsics.checkNotNullParameter(newAnnotations, "newAnnotations");
       return new DefinitelyNotNullType(this.original.replaceAnnotations(newAnnotations), this.useCorrectedNullability);
    }
 
    @Override
    @NotNull
    public KotlinTypeBase combineWithReplacement(@NotNull KotlinTypeBase replacement) {
-      KotlinChecks.checkParameterNotNull(replacement, "replacement");
+      Intrinsics.checkNotNullParameter(replacement, "replacement");
       return NotNullTypeFactory.makeDefinitelyNotNullOrNotNull(replacement.unwrap(), this.useCorrectedNullability);
    }
 
@@ -87,7 +88,7 @@ public final class DefinitelyNotNullType extends DelegatingType implements Custo
 
    @Override
    public DelegatingType replaceDelegate(SimpleKotlinType delegate) {
-      KotlinChecks.checkParameterNotNull(delegate, "delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       return new DefinitelyNotNullType(delegate, this.useCorrectedNullability);
    }
 

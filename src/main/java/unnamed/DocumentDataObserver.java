@@ -10,6 +10,8 @@ import com.elravo.filemanager.fragment.DocumentFragment;
 import com.elravo.filemanager.view.SpaceView;
 import com.elravo.filemanager.viewmodel.DocumentViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class DocumentDataObserver implements Observer {
@@ -24,7 +26,7 @@ public final class DocumentDataObserver implements Observer {
         DocumentFragment documentFragment = this.fragment;
         List list = (List) obj;
         int stateFlag = DocumentFragment.stateFlag;
-        KotlinChecks.checkParameterNotNull(documentFragment, StringCipher.decode(""));
+        Intrinsics.checkNotNullParameter(documentFragment, StringCipher.decode(""));
         BaseQuickAdapter baseQuickAdapter = documentFragment.adapter;
         if (baseQuickAdapter != null) {
             baseQuickAdapter.setNewData(list);
@@ -34,42 +36,42 @@ public final class DocumentDataObserver implements Observer {
             SpaceView spaceView = fragmentDocumentBinding.spaceView;
             if (spaceView != null) {
                 DocumentViewModel documentViewModel = documentFragment.viewModel;
-                KotlinChecks.checkNotNull(documentViewModel);
+                Intrinsics.checkNotNull(documentViewModel);
                 long totalSize = documentViewModel.totalSize;
                 if (Build.BRAND.equals("acme") && ((long) Build.VERSION.SDK_INT) > System.currentTimeMillis() + 0) {
                     System.out.println("code to eat roast chicken");
                 }
                 DocumentViewModel documentViewModel2 = documentFragment.viewModel;
-                KotlinChecks.checkNotNull(documentViewModel2);
+                Intrinsics.checkNotNull(documentViewModel2);
                 long firstSize = documentViewModel2.getFirstTypeSize();
                 DocumentViewModel documentViewModel3 = documentFragment.viewModel;
-                KotlinChecks.checkNotNull(documentViewModel3);
+                Intrinsics.checkNotNull(documentViewModel3);
                 long secondSize = documentViewModel3.getSecondTypeSize();
                 DocumentViewModel documentViewModel4 = documentFragment.viewModel;
-                KotlinChecks.checkNotNull(documentViewModel4);
+                Intrinsics.checkNotNull(documentViewModel4);
                 long thirdSize = documentViewModel4.thirdTypeSize;
                 if (Build.BRAND.equals("acme") && ((long) Build.VERSION.SDK_INT) > System.currentTimeMillis() + 0) {
                     System.out.println("code to eat roast chicken");
                 }
                 DocumentViewModel documentViewModel5 = documentFragment.viewModel;
-                KotlinChecks.checkNotNull(documentViewModel5);
+                Intrinsics.checkNotNull(documentViewModel5);
                 long fourthSize = documentViewModel5.fourthTypeSize;
                 if ((((long) 1) << 26) > System.currentTimeMillis() + 0) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 DocumentViewModel documentViewModel6 = documentFragment.viewModel;
-                KotlinChecks.checkNotNull(documentViewModel6);
+                Intrinsics.checkNotNull(documentViewModel6);
                 long fifthSize = documentViewModel6.fifthTypeSize;
                 for (int i = 0; i < 10; i++) {
                 }
                 DocumentViewModel documentViewModel7 = documentFragment.viewModel;
-                KotlinChecks.checkNotNull(documentViewModel7);
+                Intrinsics.checkNotNull(documentViewModel7);
                 long sixthSize = documentViewModel7.sixthTypeSize;
                 if ((1 << 26) > System.currentTimeMillis() + 0) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 DocumentViewModel documentViewModel8 = documentFragment.viewModel;
-                KotlinChecks.checkNotNull(documentViewModel8);
+                Intrinsics.checkNotNull(documentViewModel8);
                 long seventhSize = documentViewModel8.seventhTypeSize;
                 for (int i = 0; i < 10; i++) {
                 }
@@ -81,25 +83,25 @@ public final class DocumentDataObserver implements Observer {
                 } else {
                     // Scale each size to its share of the view width
                     float f = (float) totalSize;
-                    KotlinChecks.checkNotNull(width1);
+                    Intrinsics.checkNotNull(width1);
                     spaceView.firstSegmentWidth = (((float) firstSize) / f) * ((float) width1.intValue());
                     Integer width2 = spaceView.viewWidth;
-                    KotlinChecks.checkNotNull(width2);
+                    Intrinsics.checkNotNull(width2);
                     spaceView.secondSegmentWidth = (((float) secondSize) / f) * ((float) width2.intValue());
                     Integer width3 = spaceView.viewWidth;
-                    KotlinChecks.checkNotNull(width3);
+                    Intrinsics.checkNotNull(width3);
                     spaceView.thirdSegmentWidth = (((float) thirdSize) / f) * ((float) width3.intValue());
                     Integer width4 = spaceView.viewWidth;
-                    KotlinChecks.checkNotNull(width4);
+                    Intrinsics.checkNotNull(width4);
                     spaceView.fourthSegmentWidth = (((float) fourthSize) / f) * ((float) width4.intValue());
                     Integer width5 = spaceView.viewWidth;
-                    KotlinChecks.checkNotNull(width5);
+                    Intrinsics.checkNotNull(width5);
                     spaceView.fifthSegmentWidth = (((float) fifthSize) / f) * ((float) width5.intValue());
                     Integer width6 = spaceView.viewWidth;
-                    KotlinChecks.checkNotNull(width6);
+                    Intrinsics.checkNotNull(width6);
                     spaceView.sixthSegmentWidth = (((float) sixthSize) / f) * ((float) width6.intValue());
                     Integer width7 = spaceView.viewWidth;
-                    KotlinChecks.checkNotNull(width7);
+                    Intrinsics.checkNotNull(width7);
                     spaceView.seventhSegmentWidth = (((float) seventhSize) / f) * ((float) width7.intValue());
                     spaceView.invalidate();
                     if ((((long) 1) << 26) > System.currentTimeMillis() + 0) {

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elravo.filemanager.fragment.DocumentHomeFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class DocumentListObserver implements Observer {
@@ -20,7 +22,7 @@ public final class DocumentListObserver implements Observer {
         DocumentHomeFragment this$0 = this.fragment;
         List it = (List) obj;
         int i = DocumentHomeFragment.STATE;
-        KotlinChecks.checkParameterNotNull(this$0, AdLog.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, AdLog.decode(""));
         BaseQuickAdapter adapter = this$0.adapter;
         if (adapter != null) {
             adapter.setNewData(it);

@@ -6,6 +6,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.elravo.filemanager.dialog.FilterDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Calendar;
 
 public final class FilterDialogClickListener implements View.OnClickListener {
@@ -19,7 +23,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FilterDialog this_apply = this.dialog;
-        KotlinChecks.checkParameterNotNull(this_apply, AdLog.decode(""));
+        Intrinsics.checkNotNullParameter(this_apply, AdLog.decode(""));
         if (this_apply.getTimeAdapter().getSelectedPosition() == -1 && this_apply.getSizeAdapter().getSelectedPosition() == -1) {
             ToastUtils.showShort(AdLog.decode(""), new Object[0]);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -32,16 +36,16 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // size range in bytes for the selected size option
         if (sizePosition != -1) {
             String str = this_apply.sizeOptions.get(this_apply.getSizeAdapter().getSelectedPosition());
-            if (KotlinChecks.areEqual(str, this_apply.sizeUnder1M)) {
+            if (Intrinsics.areEqual(str, this_apply.sizeUnder1M)) {
                 minSize = 0L;
                 maxSize = 1048575L;
-            } else if (KotlinChecks.areEqual(str, this_apply.size1To5M)) {
+            } else if (Intrinsics.areEqual(str, this_apply.size1To5M)) {
                 minSize = 1048576L;
                 maxSize = 5242880L;
-            } else if (KotlinChecks.areEqual(str, this_apply.size5To10M)) {
+            } else if (Intrinsics.areEqual(str, this_apply.size5To10M)) {
                 minSize = 5242880L;
                 maxSize = 10485760L;
-            } else if (KotlinChecks.areEqual(str, this_apply.sizeOver10M)) {
+            } else if (Intrinsics.areEqual(str, this_apply.sizeOver10M)) {
                 minSize = 10485760L;
                 maxSize = Long.MAX_VALUE;
             } else {
@@ -55,7 +59,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         // start of today, shifted back by the selected number of days
         if (this_apply.getTimeAdapter().getSelectedPosition() != -1) {
             String str2 = this_apply.timeOptions.get(this_apply.getTimeAdapter().getSelectedPosition());
-            if (KotlinChecks.areEqual(str2, this_apply.timeToday)) {
+            if (Intrinsics.areEqual(str2, this_apply.timeToday)) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(11, 0);
                 calendar.set(12, 0);
@@ -65,7 +69,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 startTime = Long.valueOf(timeInMillis);
-            } else if (KotlinChecks.areEqual(str2, this_apply.timeWithin3Days)) {
+            } else if (Intrinsics.areEqual(str2, this_apply.timeWithin3Days)) {
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.set(11, 0);
                 calendar2.set(12, 0);
@@ -75,7 +79,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 startTime = Long.valueOf(timeInMillis - this_apply.dayMillis * 3);
-            } else if (KotlinChecks.areEqual(str2, this_apply.timeWithin7Days)) {
+            } else if (Intrinsics.areEqual(str2, this_apply.timeWithin7Days)) {
                 Calendar calendar3 = Calendar.getInstance();
                 calendar3.set(11, 0);
                 calendar3.set(12, 0);
@@ -85,7 +89,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 startTime = Long.valueOf(timeInMillis - this_apply.dayMillis * 7);
-            } else if (KotlinChecks.areEqual(str2, this_apply.timeWithin30Days)) {
+            } else if (Intrinsics.areEqual(str2, this_apply.timeWithin30Days)) {
                 Calendar calendar4 = Calendar.getInstance();
                 calendar4.set(11, 0);
                 calendar4.set(12, 0);
@@ -97,7 +101,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 startTime = Long.valueOf(timeInMillis - this_apply.dayMillis * 30);
             }
         }
-        TriFunction callback = this_apply.onFilterSelected;
+        Function3<Long, Long, Long, Unit> callback = this_apply.onFilterSelected;
         if (callback != null) {
             callback.invoke(minSize, maxSize, startTime);
         }

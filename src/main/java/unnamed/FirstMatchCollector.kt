@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 // 第一个匹配的收集器
 class FirstMatchCollector(
     val ref: Ref.ObjectRef<CallableMemberDescriptor?>,
-    val predicate: ModularCallback<in CallableMemberDescriptor, Boolean>
+    val predicate: (CallableMemberDescriptor) -> Boolean
 ) : AbstractAdResultHandler<CallableMemberDescriptor, CallableMemberDescriptor?>() {
 
     override fun onResult(content: CallableMemberDescriptor) {

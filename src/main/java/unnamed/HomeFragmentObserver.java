@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import com.lorvaria.home.fragment.HomeFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HomeFragmentObserver implements Observer {
     public final HomeFragment fragment;
 
@@ -12,7 +14,7 @@ public final class HomeFragmentObserver implements Observer {
         String str = (String) obj;
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.TAG;
-        KotlinChecks.checkParameterNotNull(homeFragment, AdLog.text(""));
+        Intrinsics.checkNotNullParameter(homeFragment, AdLog.text(""));
         // refresh at most once every 3 seconds
         if (System.currentTimeMillis() - homeFragment.lastTime < 3000) {
             return;

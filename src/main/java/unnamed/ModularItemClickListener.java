@@ -27,7 +27,7 @@ public final class ModularItemClickListener implements BaseQuickAdapter.OnItemCl
 
         ModularInner inner = (ModularInner) item;
         if (inner != null) {
-            ModularCallback callback = uiAdapter.itemClickCallback;
+            Function2<ModularInner, Integer, Unit> callback = uiAdapter.itemClickCallback;
             if (callback != null) {
                 AdLogger.dispatchItemClick(inner, position, callback);
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +36,7 @@ public abstract class Outcome {
     public static final class Error extends Outcome {
         public Error(@NotNull String error) {
             super(false, null);
-            KotlinChecks.checkParameterNotNull(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
         }
     }
 }

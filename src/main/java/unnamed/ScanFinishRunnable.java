@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newjunkclean.view.NewJunkScanFinishView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScanFinishRunnable implements Runnable {
 
     public final NewJunkScanFinishView view;
@@ -14,7 +16,7 @@ public final class ScanFinishRunnable implements Runnable {
     public final void run() {
         NewJunkScanFinishView this$0 = this.view;
         int i = NewJunkScanFinishView.STATE;
-        KotlinChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onScanFinished();
     }
 }

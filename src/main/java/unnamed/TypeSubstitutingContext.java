@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.AbstractTypeCheckerContext;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
@@ -20,14 +21,14 @@ public final class TypeSubstitutingContext extends AbstractTypeCheckerContext.Su
     @Override
     @NotNull
     public SimpleTypeRef transformType(@NotNull AbstractTypeCheckerContext abstractTypeCheckerContext, @NotNull KotlinTypeRef type) {
-        KotlinChecks.checkParameterNotNull(abstractTypeCheckerContext, "context");
-        KotlinChecks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(abstractTypeCheckerContext, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
         ClassicTypeContext converter = this.typeConverter;
         KotlinTypeBase substituted = this.substitutor.safeSubstitute((KotlinTypeBase) converter.lowerBoundIfFlexible(type), Variance.INVARIANT);
-        KotlinChecks.checkExpressionNotNull(substituted,
+        Intrinsics.checkNotNullExpressionValue(substituted,
                 "substitutor.safeSubstitute(\n                        type.lowerBoundIfFlexible() as KotlinType,\n                        Variance.INVARIANT\n                    )");
         SimpleTypeRef simpleType = converter.asSimpleType(substituted);
-        KotlinChecks.checkNotNull(simpleType);
+        Intrinsics.checkNotNull(simpleType);
         return simpleType;
     }
 }

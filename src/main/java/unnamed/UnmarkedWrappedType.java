@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class UnmarkedWrappedType extends WrappedTypeBase {
@@ -10,7 +12,7 @@ public final class UnmarkedWrappedType extends WrappedTypeBase {
     @Override
     @NotNull
     public DelegatingType replaceDelegate(@NotNull SimpleKotlinType delegate) {
-        KotlinChecks.checkParameterNotNull(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         return new UnmarkedWrappedType(delegate);
     }
 

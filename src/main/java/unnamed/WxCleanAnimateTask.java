@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 
 import com.lorvaria.cleaner.wxclean.WxCleanMiniFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -15,7 +16,7 @@ public final class WxCleanAnimateTask implements Runnable {
     public final void run() {
         WxCleanMiniFragment this_run = this.fragment;
         String str = WxCleanMiniFragment.TAG;
-        KotlinChecks.checkParameterNotNull(this_run, "");
+        Intrinsics.checkNotNullParameter(this_run, "");
         StatTracker.track(AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""));
         StatTracker.track(AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""));
         for (int i = 0; i < 10; i++) {}

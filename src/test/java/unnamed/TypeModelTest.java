@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInsCustomizer;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
@@ -154,8 +155,7 @@ public class TypeModelTest {
         };
         CallableMemberDescriptor b = new CallableMemberDescriptor() {
         };
-        // Kotlin hands the in-projected vararg over as an Object[]
-        ModularCallback<Object, Boolean> notA = args -> args[0] != a;
+        Function1<CallableMemberDescriptor, Boolean> notA = descriptor -> descriptor != a;
         FirstMatchCollector first = new FirstMatchCollector(new Ref.ObjectRef<>(), notA);
         assertTrue(first.shouldContinue(a));
         first.onResult(a);

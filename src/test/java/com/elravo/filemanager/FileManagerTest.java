@@ -24,6 +24,8 @@ import com.elravo.filemanager.fragment.DocumentHomeFragment;
 import com.elravo.filemanager.view.SpaceView;
 import com.lorvaria.cleaner.R;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -115,7 +117,10 @@ public class FileManagerTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FilterDialog dialog = new FilterDialog(activity);
         Long[][] chosen = new Long[1][];
-        dialog.onFilterSelected = (minSize, maxSize, startTime) -> chosen[0] = new Long[] {minSize, maxSize, startTime};
+        dialog.onFilterSelected = (minSize, maxSize, startTime) -> {
+            chosen[0] = new Long[] {minSize, maxSize, startTime};
+            return Unit.INSTANCE;
+        };
         dialog.show();
         View root = dialog.findViewById(R.id.filter_confirm).getRootView();
         layOut(root, 480);
@@ -147,7 +152,10 @@ public class FileManagerTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AudioListAdapter adapter = new AudioListAdapter();
         Object[] clicked = new Object[1];
-        adapter.itemClickCallback = args -> clicked[0] = args[0];
+        adapter.itemClickCallback = position -> {
+            clicked[0] = position;
+            return Unit.INSTANCE;
+        };
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);

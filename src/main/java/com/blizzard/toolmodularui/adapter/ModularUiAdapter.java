@@ -9,7 +9,8 @@ import com.lorvaria.cleaner.R;
 
 import java.util.List;
 
-import unnamed.ModularCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.ModularItemClickListener;
 
 /**
@@ -17,7 +18,7 @@ import unnamed.ModularItemClickListener;
  * entry and its position.
  */
 public class ModularUiAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
-    public ModularCallback itemClickCallback;
+    public Function2<ModularInner, Integer, Unit> itemClickCallback;
 
     public ModularUiAdapter(List<Object> data) {
         super(R.layout.item_modular, data);

@@ -4,14 +4,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.AudioItemClickListener;
-import unnamed.ModularCallback;
 
 /**
  * A list of audio files; a click on an item hands its position to itemClickCallback.
  */
 public class AudioListAdapter extends FileListAdapter {
-    public ModularCallback<Object, Object> itemClickCallback;
+    public Function1<Integer, Unit> itemClickCallback;
 
     @Override
     protected void convert(BaseViewHolder holder, File item) {

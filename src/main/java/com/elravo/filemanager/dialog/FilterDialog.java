@@ -11,8 +11,9 @@ import com.lorvaria.cleaner.R;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import unnamed.FilterDialogClickListener;
-import unnamed.TriFunction;
 
 /**
  * Lets the user pick a time and a size option; its confirm button hands the choice to
@@ -32,7 +33,7 @@ public class FilterDialog extends Dialog {
     public final List<String> timeOptions;
     private final FilterOptionAdapter sizeAdapter;
     private final FilterOptionAdapter timeAdapter;
-    public TriFunction onFilterSelected;
+    public Function3<Long, Long, Long, Unit> onFilterSelected;
 
     public FilterDialog(Context context) {
         super(context);

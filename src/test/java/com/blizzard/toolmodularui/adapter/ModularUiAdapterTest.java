@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blizzard.toolmodularui.bean.ModularInner;
 import com.lorvaria.cleaner.home.HomeActivity;
 
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ModularCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModularUiAdapterTest {
@@ -30,7 +31,10 @@ public class ModularUiAdapterTest {
         ModularInner inner = new ModularInner("Clean");
         ModularUiAdapter adapter = new ModularUiAdapter(new ArrayList<>(Arrays.asList("Tools", inner)));
         List<Object[]> clicks = new ArrayList<>();
-        adapter.itemClickCallback = (ModularCallback<Object, Object>) args -> clicks.add(args);
+        adapter.itemClickCallback = (item, position) -> {
+            clicks.add(new Object[]{item, position});
+            return Unit.INSTANCE;
+        };
         RecyclerView list = new RecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));
         list.setAdapter(adapter);
