@@ -25,7 +25,7 @@ public final class PackageFragmentSource implements PackageFragmentBase {
         StringBuilder sb = new StringBuilder();
         sb.append(this.packageFragment);
         sb.append(": ");
-        sb.append(this.packageFragment.ooO00o0().keySet());
+        sb.append(this.packageFragment.getBinaryClasses().keySet());
         return sb.toString();
     }
 }

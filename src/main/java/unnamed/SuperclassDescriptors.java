@@ -33,7 +33,7 @@ public final class SuperclassDescriptors<N> implements NeighborsProvider {
                 classDescriptor = null;
             }
             if (classDescriptor != null) {
-                descriptor = customizer.o0Oo0OoO(classDescriptor);
+                descriptor = customizer.getJavaAnalogue(classDescriptor);
             }
             if (descriptor != null) {
                 result.add(descriptor);

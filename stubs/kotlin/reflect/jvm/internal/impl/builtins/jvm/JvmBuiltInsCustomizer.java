@@ -1,5 +1,5 @@
-// Stand-in for kotlin-reflect's JvmBuiltInsCustomizer: only its Java-analogue lookup (obfuscated
-// o0Oo0OoO), answered from the Java classes the module resolves, keyed by the Kotlin class name.
+// Stand-in for kotlin-reflect's JvmBuiltInsCustomizer (it keeps its Java-analogue lookup private):
+// only that lookup, answered from the Java classes the module resolves, keyed by the Kotlin class name.
 package kotlin.reflect.jvm.internal.impl.builtins.jvm;
 
 import java.util.Map;
@@ -15,7 +15,7 @@ public class JvmBuiltInsCustomizer {
     }
 
     /** The Java class that stands for the given Kotlin built-in class, or null. */
-    public LazyJavaClassDescriptor o0Oo0OoO(ClassDescriptorNode kotlinClass) {
+    public LazyJavaClassDescriptor getJavaAnalogue(ClassDescriptorNode kotlinClass) {
         return javaAnalogues.get(kotlinClass.name);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's LazyJavaPackageFragment: a package and the binary classes found for
-// it (obfuscated ooO00o0, keyed by internal name); its text is the package name.
+// it (keyed by internal name); its text is the package name.
 package kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors;
 
 import java.util.LinkedHashMap;
@@ -16,7 +16,7 @@ public class LazyJavaPackageFragment {
         }
     }
 
-    public Map<String, Class<?>> ooO00o0() {
+    public Map<String, Class<?>> getBinaryClasses() {
         return binaryClasses;
     }
 
