@@ -62,7 +62,7 @@ public class AdCoreTest {
     }
 
     @Test
-    public void b1_adHandler_loadsThroughFactoryAndPassesEveryEventOn() {
+    public void adHandler_loadsThroughFactoryAndPassesEveryEventOn() {
         saveConfig("{adPlatform:'unknown-net',adId:'x',adType:5}," + item("") + ","
                 + "{adPlatform:'csj',adId:'s5',adType:5,thirdEcpm:20,recordShowCountKey:'k',maxShowCount:5}");
         AdHandler handler = new AdHandler(activity, "p1", AdTestHelper.callback(() -> container, events),
@@ -85,7 +85,7 @@ public class AdCoreTest {
     }
 
     @Test
-    public void b1_adHandler_nullListenerIgnored_failuresReported() {
+    public void adHandler_nullListenerIgnored_failuresReported() {
         saveConfig(item("s5"));
         AdHandler silent = new AdHandler(activity, "p1", null, null);
         silent.load();
@@ -124,7 +124,7 @@ public class AdCoreTest {
     }
 
     @Test
-    public void b3_requestAd_givesTheLoaderWithItsSetup() {
+    public void requestAd_givesTheLoaderWithItsSetup() {
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("p1"), null, null);
         AdLoader loader = AdLoaderFactory.requestAd(params(handler, new PositionConfigBean()),
                 configItem("csj", "s1", 1, null), data(), new BasicAdCondition()).loader;
@@ -138,7 +138,7 @@ public class AdCoreTest {
     }
 
     @Test
-    public void b3_requestAd_gates() {
+    public void requestAd_gates() {
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("p1"), null, null);
         PositionConfigBean bean = new PositionConfigBean();
         AdLoaderFactory.LoadParams params = params(handler, bean);
@@ -169,7 +169,7 @@ public class AdCoreTest {
     }
 
     @Test
-    public void b4_adPosition_loadsItsItems_readyAsTheNetworkAnswers() {
+    public void adPosition_loadsItsItems_readyAsTheNetworkAnswers() {
         PositionConfigBean bean = JSON.parseObject("{positionId:'p1',items:[" + item("") + "," + item("a") + ","
                 + item("b") + "]}", PositionConfigBean.class);
         AdPositionTask task = new AdPositionTask(new AdPositionConfig("placement"), bean);
@@ -194,7 +194,7 @@ public class AdCoreTest {
     }
 
     @Test
-    public void b7_loadStateRunnables_logTheLoaderAndNotify() {
+    public void loadStateRunnables_logTheLoaderAndNotify() {
         saveConfig(item("s1"));
         XYAdHandler handler = new XYAdHandler(activity, new XYAdRequest("p1"), null, null);
         List<String> notified = new ArrayList<>();

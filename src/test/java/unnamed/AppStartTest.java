@@ -56,7 +56,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void a1_appStart_runsTheStartStepsAndShowsHome() throws Exception {
+    public void appStart_runsTheStartStepsAndShowsHome() throws Exception {
         assertTrue(PrefsAccess.getLong("kfoatid_dkcvdffalsldf", 0L) != 0L);
         for (String network : new String[]{"csj", "baidu", "gdt", "kuaishou"}) {
             assertNotNull(AdSourceRegistry.getInstance().getConfig(network));

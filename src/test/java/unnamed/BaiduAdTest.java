@@ -67,7 +67,7 @@ public class BaiduAdTest {
     }
 
     @Test
-    public void b5_baiduFullVideo_loadsShowsAndReportsBidding() {
+    public void baiduFullVideo_loadsShowsAndReportsBidding() {
         FullVideoAdImpl ad = loader("f1", 4);
         ad.loadAd();
         idle();
@@ -88,7 +88,7 @@ public class BaiduAdTest {
     }
 
     @Test
-    public void b5_baiduSplash_loadsShowsInTheContainerReportsBiddingAndReleases() {
+    public void baiduSplash_loadsShowsInTheContainerReportsBiddingAndReleases() {
         SplashAdLoader ad = loader("s1", 2);
         ad.loadAd();
         idle();
@@ -120,7 +120,7 @@ public class BaiduAdTest {
     }
 
     @Test
-    public void b5_baiduRewardVideo_loadsShowsRewardsAndReportsBidding() {
+    public void baiduRewardVideo_loadsShowsRewardsAndReportsBidding() {
         BaiduRewardVideoLoader ad = loader("r1", 5);
         ad.loadAd();
         idle();
@@ -142,7 +142,7 @@ public class BaiduAdTest {
     }
 
     @Test
-    public void b6_resultPage_rendersTheBaiduNativeAd_reportsExposureAndClick() {
+    public void resultPage_rendersTheBaiduNativeAd_reportsExposureAndClick() {
         JsonConfigHelper.saveConfig("{adPositions:{" + NewResultPageActivity.AD_POSITION
                 + ":{adType:1,items:[{adPlatform:'baidu',adId:'n1',adType:1}]}}}");
         NewResultPageActivity page = Robolectric.buildActivity(NewResultPageActivity.class).setup().get();
@@ -169,7 +169,7 @@ public class BaiduAdTest {
     }
 
     @Test
-    public void b6_baiduNativeAd_downloadAdTakesTheDownloadText() {
+    public void baiduNativeAd_downloadAdTakesTheDownloadText() {
         List<NativeResponse> responses = new ArrayList<>();
         new BaiduNativeManager(activity, "n2").loadFeedAd(new RequestParameters.Builder().addExtra("action_type", "2").build(),
                 new BaiduNativeManager.FeedAdListener() {

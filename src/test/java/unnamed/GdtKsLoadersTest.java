@@ -60,7 +60,7 @@ public class GdtKsLoadersTest {
     }
 
     @Test
-    public void b5_gdtBanner_loadsShowsInItsContainerAndReleases() throws Throwable {
+    public void gdtBanner_loadsShowsInItsContainerAndReleases() throws Throwable {
         load("gdt", 3, "");
         assertEquals(asList("onAdFailed"), events);
         events.clear();
@@ -89,7 +89,7 @@ public class GdtKsLoadersTest {
     }
 
     @Test
-    public void b5_gdtRewardVideo_loadsShowsInOrderBidsAndFailsCleanly() throws Throwable {
+    public void gdtRewardVideo_loadsShowsInOrderBidsAndFailsCleanly() throws Throwable {
         load("gdt", 5, "");
         assertEquals(asList("onAdFailed"), events);
         events.clear();
@@ -119,7 +119,7 @@ public class GdtKsLoadersTest {
     }
 
     @Test
-    public void b5_ksRewardVideo_loadsAndShowsInOrder() {
+    public void ksRewardVideo_loadsAndShowsInOrder() {
         load("kuaishou", 5, "0");
         assertEquals(asList("onAdFailed"), events);
         events.clear();

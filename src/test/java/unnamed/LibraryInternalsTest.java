@@ -55,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.xutils.ex.DbException;
 
-/** F5–F10: the bundled coroutine, Guava, OkHttp, image loader, database and binder pieces. */
+/** The bundled coroutine, Guava, OkHttp, image loader, database and binder pieces. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryInternalsTest {
     @Rule
@@ -77,7 +77,7 @@ public class LibraryInternalsTest {
     }
 
     @Test
-    public void f5_resumableContinuation_resumesCallerDirectlyOrAfterChildren() {
+    public void resumableContinuation_resumesCallerDirectlyOrAfterChildren() {
         Caller direct = new Caller();
         new ResumableContinuation<String>(EmptyCoroutineContext.INSTANCE, direct).resumeWith("now");
         assertEquals("now", direct.result);
@@ -92,7 +92,7 @@ public class LibraryInternalsTest {
     }
 
     @Test
-    public void f5_childAwareContinuation_childCancelledHandledOrCancelling() {
+    public void childAwareContinuation_childCancelledHandledOrCancelling() {
         Caller caller = new Caller();
         ChildAwareContinuation<String> flow = new ChildAwareContinuation<>(EmptyCoroutineContext.INSTANCE, caller);
         JobKt.Job(flow).completeExceptionally(new ChildCancelledException());
@@ -104,7 +104,7 @@ public class LibraryInternalsTest {
     }
 
     @Test
-    public void f5_childContinuation_parentCancellationCancelsChild() {
+    public void childContinuation_parentCancellationCancelsChild() {
         CompletableJob parent = JobKt.Job(null);
         Caller caller = new Caller();
         CancellableContinuation<Object> child = new CancellableContinuation<>(caller, 1);
@@ -142,7 +142,7 @@ public class LibraryInternalsTest {
     }
 
     @Test
-    public void f7_constantEventListenerFactory_sameListenerForEveryCall() {
+    public void constantEventListenerFactory_sameListenerForEveryCall() {
         AtomicInteger starts = new AtomicInteger();
         EventListener listener = new EventListener() {
             @Override
@@ -160,7 +160,7 @@ public class LibraryInternalsTest {
     }
 
     @Test
-    public void f8_imageLoaderEngine_cachedImagesGoToTheirOwnExecutor() throws Exception {
+    public void imageLoaderEngine_cachedImagesGoToTheirOwnExecutor() throws Exception {
         ImageLoaderEngine.DiskCache cache = new ImageLoaderEngine.DiskCache(folder.getRoot());
         assertTrue(cache.get("http://img/cached.png").createNewFile());
         ImageLoaderEngine engine = new ImageLoaderEngine(new ImageLoaderEngine.Configuration(cache));
@@ -176,7 +176,7 @@ public class LibraryInternalsTest {
     }
 
     @Test
-    public void f9_sqlSelectBuilder_selectsFromRealTable_missingTableNull() throws DbException {
+    public void sqlSelectBuilder_selectsFromRealTable_missingTableNull() throws DbException {
         SQLiteDatabase sqlite = SQLiteDatabase.create(null);
         sqlite.execSQL("CREATE TABLE person (name TEXT, age INTEGER)");
         for (Object[] row : new Object[][] {{"Ann", 31}, {"Bob", 25}, {"Cy", 19}, {"Di", 40}}) {
@@ -201,7 +201,7 @@ public class LibraryInternalsTest {
     }
 
     @Test
-    public void f10_binderWrapperCreator_recreatesFromParcel() {
+    public void binderWrapperCreator_recreatesFromParcel() {
         Binder binder = new Binder();
         Parcel parcel = Parcel.obtain();
         parcel.writeStrongBinder(binder);

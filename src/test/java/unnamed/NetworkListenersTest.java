@@ -34,7 +34,7 @@ public class NetworkListenersTest {
     }
 
     @Test
-    public void e1_modelError_serverErrorGivesOnlyTheModel() throws Exception {
+    public void modelError_serverErrorGivesOnlyTheModel() throws Exception {
         BackendServer server = BackendServer.start();
         server.failWith(503);
         List<OptionalResult> results = new ArrayList<>();
@@ -63,7 +63,7 @@ public class NetworkListenersTest {
     }
 
     @Test
-    public void e2_userServiceError_messageReachesErrorCallback() throws Exception {
+    public void userServiceError_messageReachesErrorCallback() throws Exception {
         List<String> messages = new ArrayList<>();
         new UserService().request(closedUrl(), messages::add);
         PlumbingTest.await(() -> !messages.isEmpty());
@@ -72,7 +72,7 @@ public class NetworkListenersTest {
     }
 
     @Test
-    public void e3_jsBridgeError_handlerGetsMsgAndStatus0() throws Exception {
+    public void jsBridgeError_handlerGetsMsgAndStatus0() throws Exception {
         List<String> answers = new ArrayList<>();
         new SdkJsApi().request(new JSONObject().put("url", closedUrl()), answers::add);
         PlumbingTest.await(() -> !answers.isEmpty());

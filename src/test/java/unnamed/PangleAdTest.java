@@ -72,7 +72,7 @@ public class PangleAdTest {
     }
 
     @Test
-    public void b5_nativeFeedAd_loadsShowsAndReleases() {
+    public void nativeFeedAd_loadsShowsAndReleases() {
         assertEmptySlotFails(1);
         NativeFeedAd loader = create(1, "s1");
         assertLoads(loader);
@@ -88,7 +88,7 @@ public class PangleAdTest {
     }
 
     @Test
-    public void b5_toutiaoFeedLoader_loadsShowsAndReleases() {
+    public void toutiaoFeedLoader_loadsShowsAndReleases() {
         assertEmptySlotFails(6);
         ToutiaoFeedLoader loader = create(6, "s6");
         assertLoads(loader);
@@ -121,7 +121,7 @@ public class PangleAdTest {
     }
 
     @Test
-    public void b5_fullScreenVideoAdLoader_loadsAndShowsInOrder() {
+    public void fullScreenVideoAdLoader_loadsAndShowsInOrder() {
         assertEmptySlotFails(4);
         FullScreenVideoAdLoader loader = create(4, "s4");
         assertLoads(loader);
@@ -138,7 +138,7 @@ public class PangleAdTest {
     }
 
     @Test
-    public void b5_rewardVideoWrapper_loadsShowsAndRewardsOnce() {
+    public void rewardVideoWrapper_loadsShowsAndRewardsOnce() {
         assertEmptySlotFails(5);
         RewardVideoWrapper loader = create(5, "s5");
         assertLoads(loader);
@@ -164,7 +164,7 @@ public class PangleAdTest {
     }
 
     @Test
-    public void b6_resultPage_rendersTheCsjNativeAd() {
+    public void resultPage_rendersTheCsjNativeAd() {
         JsonConfigHelper.saveConfig("{adPositions:{" + NewResultPageActivity.AD_POSITION
                 + ":{adType:1,items:[{adPlatform:'csj',adId:'n1',adType:1}]}}}");
         NewResultPageActivity page = Robolectric.buildActivity(NewResultPageActivity.class).setup().get();
@@ -176,7 +176,7 @@ public class PangleAdTest {
     }
 
     @Test
-    public void e4_adReport_reachesTheBackend() throws Exception {
+    public void adReport_reachesTheBackend() throws Exception {
         BackendServer server = BackendServer.start();
         try {
             this.<RewardVideoWrapper>create(5, "s5").report(server.url() + "/report");

@@ -91,7 +91,7 @@ public class PlumbingTest {
     }
 
     @Test
-    public void a2_launchConfig_stampsFirstRunAndResetsOnceADay() {
+    public void launchConfig_stampsFirstRunAndResetsOnceADay() {
         LaunchConfig config = LaunchConfig.INSTANCE;
         long first = PrefsAccess.getLong("kfoat_dkqweqfkdkdf", 0L);
         assertTrue(first != 0L);
@@ -118,7 +118,7 @@ public class PlumbingTest {
     }
 
     @Test
-    public void a3_liveDataBus_deliversLaterPostsOnMainThreadWithOrWithoutOwner() throws Exception {
+    public void liveDataBus_deliversLaterPostsOnMainThreadWithOrWithoutOwner() throws Exception {
         List<Object> got = new ArrayList<>();
         LiveDataBus.LiveDataBusHolder.INSTANCE.observe("a3-int", Integer.class, null,
                 value -> got.add(value + (Looper.myLooper() == getMainLooper() ? " main" : " other")));
@@ -152,7 +152,7 @@ public class PlumbingTest {
     }
 
     @Test
-    public void a4_configFetch_storesTheConfigListThatSwitchesAds() throws Exception {
+    public void configFetch_storesTheConfigListThatSwitchesAds() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         server.setConfig(config(true));
         module.handleResponse(recorder);
@@ -180,7 +180,7 @@ public class PlumbingTest {
     }
 
     @Test
-    public void a5_reports_reachTheBackendOncePer12Hours_answerOrErrorToTheResponse() throws Exception {
+    public void reports_reachTheBackendOncePer12Hours_answerOrErrorToTheResponse() throws Exception {
         module.reportAppOpen(); // the start reported already
         PrefsAccess.putLong("", PrefsAccess.getLong("", 0L) - 13 * 3600_000L);
         module.reportAppOpen();
@@ -212,7 +212,7 @@ public class PlumbingTest {
     }
 
     @Test
-    public void a6_dailyReport_firstMatchingEventOfTheDaySendsOneReport() throws Exception {
+    public void dailyReport_firstMatchingEventOfTheDaySendsOneReport() throws Exception {
         SensorsDataAPI.sharedInstance().track("other", new org.json.JSONObject());
         SensorsDataAPI.sharedInstance().track("", new org.json.JSONObject());
         await(() -> server.requests().size() == 1);
@@ -226,7 +226,7 @@ public class PlumbingTest {
     }
 
     @Test
-    public void a7_rootCheck_trueWhenToldOtherwiseTheFailingCommandSaysNo() {
+    public void rootCheck_trueWhenToldOtherwiseTheFailingCommandSaysNo() {
         RootChecker.checkRoot(true);
         assertTrue(RootChecker.rootDetected);
         RootChecker.checkRoot(false);
@@ -234,7 +234,7 @@ public class PlumbingTest {
     }
 
     @Test
-    public void a8_cinemaTimeStamp_storesTheTimeOnlyWithAContext() {
+    public void cinemaTimeStamp_storesTheTimeOnlyWithAContext() {
         SharedPreferences prefs = app.getSharedPreferences(CinemaTimeStamp.PREFS_NAME, 0);
         long before = Calendar.getInstance().getTimeInMillis();
         CinemaTimeStamp.saveTimestamp();
@@ -252,7 +252,7 @@ public class PlumbingTest {
     }
 
     @Test
-    public void a9_delayedTask_completesOnceThroughItsOwner() {
+    public void delayedTask_completesOnceThroughItsOwner() {
         List<Integer> got = new ArrayList<>();
         DelayedTaskOwner owner = new DelayedTaskOwner(got::add);
         owner.start();
@@ -264,7 +264,7 @@ public class PlumbingTest {
     }
 
     @Test
-    public void a10_listMessage_updatesTheItemsAndSendsTheList() {
+    public void listMessage_updatesTheItemsAndSendsTheList() {
         List<String> delivered = new ArrayList<>();
         MessageHandler handler = new MessageHandler(message -> delivered.add(message.what + " " + message.obj));
         handler.postItems(new ArrayList<>(asList("a", "b")));

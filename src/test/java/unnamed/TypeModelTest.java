@@ -26,7 +26,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 import org.junit.Test;
 
 /**
- * F1–F4: the Kotlin type model and descriptor walks, called as kotlin-reflect calls them. A plain JVM
+ * The Kotlin type model and descriptor walks, called as kotlin-reflect calls them. A plain JVM
  * test: Robolectric loads kotlin.* (so the kotlin-reflect stand-ins) outside its sandbox, apart from
  * the model types in their signatures.
  */
@@ -46,7 +46,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void f1_classicTypeSystemContext_answersForEachKindOfType() {
+    public void classicTypeSystemContext_answersForEachKindOfType() {
         SimpleKotlinType listOfString = type(list, new TypeProjection(Variance.OUT_VARIANCE, str));
         assertSame(list.getTypeConstructor(), ctx.typeConstructor(listOfString));
         assertEquals(1, ctx.argumentsCount(listOfString));
@@ -92,7 +92,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void f1_areEqualTypeConstructors_rejectsNonClassicConstructors() {
+    public void areEqualTypeConstructors_rejectsNonClassicConstructors() {
         assertTrue(ctx.areEqualTypeConstructors(list.getTypeConstructor(), list.getTypeConstructor()));
         assertFalse(ctx.areEqualTypeConstructors(list.getTypeConstructor(), string.getTypeConstructor()));
         TypeConstructorRef other = new TypeConstructorRef() {
@@ -102,7 +102,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void f2_definitelyNotNullType_madeForNullableTypeParametersOnly() {
+    public void definitelyNotNullType_madeForNullableTypeParametersOnly() {
         KotlinTypeBase made = NotNullTypeFactory.makeDefinitelyNotNullOrNotNull(type(e), false);
         assertTrue(made instanceof DefinitelyNotNullType);
         DefinitelyNotNullType notNull = (DefinitelyNotNullType) made;
@@ -122,7 +122,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void f3_substitutingPolicy_andUnmarkedWrappedType() {
+    public void substitutingPolicy_andUnmarkedWrappedType() {
         Map<ClassicTypeConstructor, KotlinTypeBase> substitution = new HashMap<>();
         substitution.put(e.getTypeConstructor(), str);
         TypeSubstitutingContext policy = new TypeSubstitutingContext(ctx, new TypeSubstitutor(substitution));
@@ -140,7 +140,7 @@ public class TypeModelTest {
     }
 
     @Test
-    public void f4_descriptorWalks() {
+    public void descriptorWalks() {
         // the Java analogues of a class's supertypes: type parameters and classes without one are left out
         LazyJavaClassDescriptor javaList = new LazyJavaClassDescriptor("java.util.List", true);
         ClassDescriptorNode names = new ClassDescriptorNode("Names", false);

@@ -67,7 +67,7 @@ public class FileManagerTest {
     }
 
     @Test
-    public void d1_documentList_fillsAdapter() throws IOException {
+    public void documentList_fillsAdapter() throws IOException {
         document("a.pdf", 10);
         document("docs/b.DOCX", 20);
         document("c.jpg", 30);
@@ -87,7 +87,7 @@ public class FileManagerTest {
     }
 
     @Test
-    public void d2_documentSpaceBar_segmentsTakeEachTypeShare() throws IOException {
+    public void documentSpaceBar_segmentsTakeEachTypeShare() throws IOException {
         document("a.pdf", 300);
         document("b.txt", 100);
         document("c.mp3", 500);
@@ -113,7 +113,7 @@ public class FileManagerTest {
     }
 
     @Test
-    public void d3_fileFilter_needsAChoiceThenHandsRangeAndStartTime() {
+    public void fileFilter_needsAChoiceThenHandsRangeAndStartTime() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FilterDialog dialog = new FilterDialog(activity);
         Long[][] chosen = new Long[1][];
@@ -148,7 +148,7 @@ public class FileManagerTest {
     }
 
     @Test
-    public void d4_audioListClick_callbackGetsPosition() {
+    public void audioListClick_callbackGetsPosition() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AudioListAdapter adapter = new AudioListAdapter();
         Object[] clicked = new Object[1];
@@ -168,7 +168,7 @@ public class FileManagerTest {
     }
 
     @Test
-    public void d5_imageType_byExtension() {
+    public void imageType_byExtension() {
         assertEquals(1, ImageFileUtils.getImageType("/sdcard/a.JPG"));
         assertEquals(1, ImageFileUtils.getImageType("b.jpeg"));
         assertEquals(2, ImageFileUtils.getImageType("c.png"));

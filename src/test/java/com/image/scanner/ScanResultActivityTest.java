@@ -28,7 +28,7 @@ public class ScanResultActivityTest {
     }
 
     @Test
-    public void b8_scanAd_closeClickAndShowFailureFinish_failureSetsFlag() {
+    public void scanAd_closeClickAndShowFailureFinish_failureSetsFlag() {
         saveConfig("g1");
         ScanResultActivity closed = start();
         assertFalse(closed.isFinishing());

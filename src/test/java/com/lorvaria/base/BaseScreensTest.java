@@ -66,7 +66,7 @@ public class BaseScreensTest {
     }
 
     @Test
-    public void c3_permissionGuide_showsMessageAsksReportsOnceAndCloses() {
+    public void permissionGuide_showsMessageAsksReportsOnceAndCloses() {
         PermissionGuideActivity guide = openGuide();
         assertEquals("Allow the camera", ((TextView) guide.findViewById(R.id.text)).getText().toString());
         assertArrayEquals(new String[]{CAMERA}, shadowOf(guide).getLastRequestedPermission().requestedPermissions);
@@ -78,7 +78,7 @@ public class BaseScreensTest {
     }
 
     @Test
-    public void c3_permissionGuide_allGrantedCallsBackAtOnceWithoutScreen() {
+    public void permissionGuide_allGrantedCallsBackAtOnceWithoutScreen() {
         shadowOf(host.getApplication()).grantPermissions(CAMERA);
         startGuide();
         assertEquals(Collections.singletonList(true), results);
@@ -86,7 +86,7 @@ public class BaseScreensTest {
     }
 
     @Test
-    public void c3_permissionGuide_denialReportsNotGrantedAndCloses() {
+    public void permissionGuide_denialReportsNotGrantedAndCloses() {
         PermissionGuideActivity guide = openGuide();
         answer(guide, PERMISSION_DENIED);
         assertEquals(Collections.singletonList(false), results);
@@ -94,7 +94,7 @@ public class BaseScreensTest {
     }
 
     @Test
-    public void c3_permissionGuide_touchOutsideCloses() {
+    public void permissionGuide_touchOutsideCloses() {
         PermissionGuideActivity guide = openGuide();
         guide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
         assertTrue(guide.isFinishing());
@@ -109,7 +109,7 @@ public class BaseScreensTest {
     }
 
     @Test
-    public void c4_rippleButton_labelColourAndLoopingRippleFromAsset() {
+    public void rippleButton_labelColourAndLoopingRippleFromAsset() {
         ShadowChoreographer.setPaused(true);
         NewResultPageActivity page = Robolectric.buildActivity(NewResultPageActivity.class).setup().get();
         RippleButtonView button = page.findViewById(com.lorvaria.cleaner.R.id.boost_usage_access);
@@ -143,7 +143,7 @@ public class BaseScreensTest {
     }
 
     @Test
-    public void c10_paySuccessDialog_iKnowTracksAndDismisses() {
+    public void paySuccessDialog_iKnowTracksAndDismisses() {
         PaySuccessDialog dialog = new PaySuccessDialog(host);
         dialog.show();
         dialog.findViewById(R.id.pay_success_know).performClick();

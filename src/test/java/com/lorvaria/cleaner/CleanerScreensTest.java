@@ -48,7 +48,7 @@ public class CleanerScreensTest {
     }
 
     @Test
-    public void c5_boostUsageAccess_opensSettingsAndTracks() {
+    public void boostUsageAccess_opensSettingsAndTracks() {
         NewResultPageActivity page = Robolectric.buildActivity(NewResultPageActivity.class).setup().get();
         page.findViewById(R.id.boost_usage_access).performClick();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
@@ -56,7 +56,7 @@ public class CleanerScreensTest {
     }
 
     @Test
-    public void c6_wxCleanCard_animatorsRunWithDelaysThenShowSize() {
+    public void wxCleanCard_animatorsRunWithDelaysThenShowSize() {
         WxCleanMiniFragment card = new WxCleanMiniFragment();
         host.getSupportFragmentManager().beginTransaction().add(R.id.home_container, card).commitNow();
         idle(0);
@@ -68,7 +68,7 @@ public class CleanerScreensTest {
     }
 
     @Test
-    public void c7_junkScanFinish_postedRunnableFinishesView() {
+    public void junkScanFinish_postedRunnableFinishesView() {
         NewJunkScanFinishView view = new NewJunkScanFinishView(host, null);
         host.setContentView(view);
         idle(500);
@@ -78,7 +78,7 @@ public class CleanerScreensTest {
     }
 
     @Test
-    public void c8_bottomProgress_secondLineTurnsWhite() {
+    public void bottomProgress_secondLineTurnsWhite() {
         BottomProgressView view = new BottomProgressView(host, null);
         host.setContentView(view);
         idle(0);
@@ -103,7 +103,7 @@ public class CleanerScreensTest {
     }
 
     @Test
-    public void c9_uninstallList_moreThanThreeScrollsWithHintUntilEnd() {
+    public void uninstallList_moreThanThreeScrollsWithHintUntilEnd() {
         AppListHolder holder = showApps(5);
         assertEquals("Total 1.0MB", holder.totalSizeView.getText().toString());
         assertEquals(5, holder.recyclerView.getAdapter().getItemCount());
@@ -115,7 +115,7 @@ public class CleanerScreensTest {
     }
 
     @Test
-    public void c9_uninstallList_oneOrTwoAppsShowRowsAndHideList() {
+    public void uninstallList_oneOrTwoAppsShowRowsAndHideList() {
         AppListHolder holder = showApps(2);
         assertEquals(View.GONE, holder.recyclerView.getVisibility());
         assertEquals(View.VISIBLE, holder.itemContainer.getVisibility());

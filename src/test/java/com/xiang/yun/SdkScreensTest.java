@@ -43,7 +43,7 @@ public class SdkScreensTest {
     }
 
     @Test
-    public void c11_logoutHint_confirmLogsOut() {
+    public void logoutHint_confirmLogsOut() {
         LogoutHintActivity hint = Robolectric.buildActivity(LogoutHintActivity.class).setup().get();
         hint.findViewById(R.id.logout_confirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(hint).getResultCode());
@@ -51,7 +51,7 @@ public class SdkScreensTest {
     }
 
     @Test
-    public void c12_loadingIndicator_circlesScaleInTurnAndRedraw() {
+    public void loadingIndicator_circlesScaleInTurnAndRedraw() {
         ShadowChoreographer.setPaused(true);
         AVLoadingIndicatorView view = new AVLoadingIndicatorView(host, null);
         host.setContentView(view);
@@ -70,7 +70,7 @@ public class SdkScreensTest {
     }
 
     @Test
-    public void c13_webViewLoadFinished_marksLoadedEndsRefreshAndTracks() {
+    public void webViewLoadFinished_marksLoadedEndsRefreshAndTracks() {
         XYSdkWebView web = new XYSdkWebView(host, null);
         host.setContentView(web);
         List<String> notified = new ArrayList<>();
@@ -90,7 +90,7 @@ public class SdkScreensTest {
     }
 
     @Test
-    public void c14_copyItem_showsTitleAndValueOfItsSetting() {
+    public void copyItem_showsTitleAndValueOfItsSetting() {
         CopyItemView view = new CopyItemView(host, null);
         view.setData(new DebugModelItemCopyFac$DebugModelItemCopy(
                 new DebugModelItemCopyFac$DebugModelItemCopy.SettingCopy("Channel", "store")));

@@ -26,7 +26,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ModularUiAdapterTest {
     @Test
-    public void c15_modularList_clickOnInnerCallsBackWithItemAndPosition() {
+    public void modularList_clickOnInnerCallsBackWithItemAndPosition() {
         HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ModularInner inner = new ModularInner("Clean");
         ModularUiAdapter adapter = new ModularUiAdapter(new ArrayList<>(Arrays.asList("Tools", inner)));

@@ -74,7 +74,7 @@ public class VideoAdWorkerTest {
     }
 
     @Test
-    public void b2_videoAdWorker_showBeforeLoadQueuesAndShows() {
+    public void videoAdWorker_showBeforeLoadQueuesAndShows() {
         saveConfig("");
         VideoAdWorker worker = worker();
         worker.show(activity);
@@ -98,7 +98,7 @@ public class VideoAdWorkerTest {
     }
 
     @Test
-    public void b2_videoAdWorker_loadedShowsAtOnce() {
+    public void videoAdWorker_loadedShowsAtOnce() {
         saveConfig("s5");
         VideoAdWorker worker = worker();
         worker.load();

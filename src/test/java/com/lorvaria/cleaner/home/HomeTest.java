@@ -34,7 +34,7 @@ public class HomeTest {
     }
 
     @Test
-    public void c1_homeMask_trueShowsGuideAndTracks() {
+    public void homeMask_trueShowsGuideAndTracks() {
         activity.guideMask.setValue(false);
         assertEquals(View.GONE, activity.guideView.getVisibility());
         assertFalse(events.contains("Mask"));
@@ -45,7 +45,7 @@ public class HomeTest {
     }
 
     @Test
-    public void c2_homeRefresh_postedStringRefreshesAtMostOnceIn3s() {
+    public void homeRefresh_postedStringRefreshesAtMostOnceIn3s() {
         HomeFragment fragment = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.home_container);
         TextView status = activity.findViewById(R.id.home_status);
 
