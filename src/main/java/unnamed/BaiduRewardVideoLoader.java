@@ -351,7 +351,7 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
 
     @Override
     public Object getRawAd() throws Throwable {
-        Object rawAd = AdLogger.reflectField("", ReflectUtils.reflect(rewardVideoAd))
+        Object rawAd = ReflectUtils.reflect(rewardVideoAd).field("")
                 .field(AdLog.getString(""))
                 .get();
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){

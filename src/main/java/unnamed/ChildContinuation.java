@@ -47,6 +47,6 @@ public final class ChildContinuation extends ChildHandleNode<Job> {
    @Override
    @NotNull
    public String toString() {
-      return AdLogger.newBuilder("ChildContinuation[").append(this.continuation).append(']').toString();
+      return new StringBuilder("ChildContinuation[").append(this.continuation).append(']').toString();
    }
 }

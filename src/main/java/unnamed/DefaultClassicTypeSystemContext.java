@@ -159,11 +159,11 @@ public final class DefaultClassicTypeSystemContext implements ClassicTypeContext
         Intrinsics.checkNotNullParameter(first, "c1");
         Intrinsics.checkNotNullParameter(second, "c2");
         if (!(first instanceof ClassicTypeConstructor)) {
-            String s = AdLogger.newBuilder("ClassicTypeSystemContext couldn't handle: ").append(first).append(", ").append(first.getClass()).toString();
+            String s = new StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(first).append(", ").append(first.getClass()).toString();
             throw new IllegalArgumentException(s.toString());
         }
         if (!(second instanceof ClassicTypeConstructor)) {
-            String s = AdLogger.newBuilder("ClassicTypeSystemContext couldn't handle: ").append(second).append(", ").append(second.getClass()).toString();
+            String s = new StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(second).append(", ").append(second.getClass()).toString();
             throw new IllegalArgumentException(s.toString());
         }
         return Intrinsics.areEqual(first, second);

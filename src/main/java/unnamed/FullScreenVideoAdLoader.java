@@ -130,9 +130,8 @@ public class FullScreenVideoAdLoader extends BaseAd {
 
     @Override
     public Object getAdInfo() throws Throwable {
-        JSONObject object = (JSONObject) AdLogger.reflectValue("",
-                AdLogger.reflectField("",
-                AdLogger.reflectField("", ReflectUtils.reflect(this.fullScreenVideoAd))));
+        JSONObject object = (JSONObject) ReflectUtils.reflect(this.fullScreenVideoAd)
+                .field("").field("").field("").get();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -207,7 +206,7 @@ public class FullScreenVideoAdLoader extends BaseAd {
                 AdLog.decode("");
                 FullScreenVideoAdLoader.callHandleLoadFailed(FullScreenVideoAdLoader.this);
                 FullScreenVideoAdLoader.callReportError(FullScreenVideoAdLoader.this,
-                        AdLogger.newBuilder(code).append(AdLog.decode("")).append(str).toString());
+                        new StringBuilder().append(code).append(AdLog.decode("")).append(str).toString());
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }

@@ -119,6 +119,6 @@ public class FullVideoAdImpl extends BaseAdLoader {
 
     @Override
     public Object getRawAd() throws Throwable {
-        return AdLogger.reflectField("", ReflectUtils.reflect(this.videoAd)).field(AdLog.decode("")).get();
+        return ReflectUtils.reflect(this.videoAd).field("").field(AdLog.decode("")).get();
     }
 }

@@ -79,7 +79,7 @@ public class KsRewardVideoPresenter extends AbstractRewardLoader {
                     AdManager.getInstance().isCached(cacheKey);
                     AdLog.getString("");
                     AdLog.getString("");
-                    String msg = AdLogger.newBuilder(errorCode).append(AdLog.getString("")).append(extra).toString();
+                    String msg = new StringBuilder().append(errorCode).append(AdLog.getString("")).append(extra).toString();
                     KsRewardVideoPresenter.this.recordShowError(msg);
                     String errorMsg = AdLog.getString("") + extra;
                     AdEventListener listener = KsRewardVideoPresenter.this.adListener;

@@ -29,7 +29,7 @@ public final class ModularItemClickListener implements BaseQuickAdapter.OnItemCl
         if (inner != null) {
             Function2<ModularInner, Integer, Unit> callback = uiAdapter.itemClickCallback;
             if (callback != null) {
-                AdLogger.dispatchItemClick(inner, position, callback);
+                callback.invoke(inner, position);
             }
         }
 

@@ -46,7 +46,7 @@ public class NativeFeedAd extends BaseAd {
             @Override
             public void onError(int i, String str) {
                 NativeFeedAd.this.onLoadFailure();
-                NativeFeedAd.this.reportLoadError(AdLogger.newBuilder(i).append(AdLog.decode("")).append(str).toString());
+                NativeFeedAd.this.reportLoadError(new StringBuilder().append(i).append(AdLog.decode("")).append(str).toString());
             }
         });
     }
@@ -58,7 +58,7 @@ public class NativeFeedAd extends BaseAd {
 
     @Override
     public Object getAdInfo() throws Throwable {
-        return (JSONObject) AdLogger.reflectValue("", AdLogger.reflectField("", AdLogger.reflectField("", ReflectUtils.reflect(this.nativeAd))));
+        return (JSONObject) ReflectUtils.reflect(this.nativeAd).field("").field("").field("").get();
     }
 
     @Override

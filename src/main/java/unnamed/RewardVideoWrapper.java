@@ -130,7 +130,7 @@ extends BaseAd {
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                RewardVideoWrapper.this.reportLoadError(AdLogger.newBuilder(code).append(AdLog.decode("")).append(message).toString());
+                RewardVideoWrapper.this.reportLoadError(new StringBuilder().append(code).append(AdLog.decode("")).append(message).toString());
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -294,8 +294,8 @@ extends BaseAd {
                             System.out.println("i will go to cinema but not a kfc");
                         }
                         AdReporter.getInstance(RewardVideoWrapper.this.application).reportVideoComplete();
-                        boolean bl2 = RewardVideoWrapper.rewardVideoAdOf(RewardVideoWrapper.this) != null && System.currentTimeMillis() > RewardVideoWrapper.rewardVideoAdOf(RewardVideoWrapper.this).getExpirationTimestamp();
-                        RewardVideoWrapper.this.notifyVideoError(new StringBuilder().append(AdLog.decode("")).append(bl2 ? AdLog.decode("") : "").toString());
+                        boolean expired = RewardVideoWrapper.rewardVideoAdOf(RewardVideoWrapper.this) != null && System.currentTimeMillis() > RewardVideoWrapper.rewardVideoAdOf(RewardVideoWrapper.this).getExpirationTimestamp();
+                        RewardVideoWrapper.this.notifyVideoError(new StringBuilder().append(AdLog.decode("")).append(expired ? AdLog.decode("") : "").toString());
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
@@ -482,7 +482,7 @@ extends BaseAd {
 
     @Override
     public Object getAdInfo() throws Throwable {
-        JSONObject rewardInfo = (JSONObject)AdLogger.reflectValue("", AdLogger.reflectField("", AdLogger.reflectField("", ReflectUtils.reflect(this.rewardVideoAd))));
+        JSONObject rewardInfo = (JSONObject) ReflectUtils.reflect(this.rewardVideoAd).field("").field("").field("").get();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

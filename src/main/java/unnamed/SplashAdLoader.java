@@ -194,7 +194,7 @@ public class SplashAdLoader extends BaseAdLoader {
 
     @Override
     public Object getRawAd() throws Throwable {
-        Object rawAd = AdLogger.reflectField("", ReflectUtils.reflect(splashAd)).field(StringDecoder.decode("")).get();
+        Object rawAd = ReflectUtils.reflect(splashAd).field("").field(StringDecoder.decode("")).get();
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

@@ -44,7 +44,7 @@ public final class SqlSelectBuilder {
 
     @Override
     public String toString() {
-        StringBuilder result = AdLogger.newBuilder("SELECT ");
+        StringBuilder result = new StringBuilder("SELECT ");
 
         if (columns != null && columns.length > 0) {
             for (String col : columns) {
@@ -66,8 +66,8 @@ public final class SqlSelectBuilder {
         }
 
         if (!TextUtils.isEmpty(null)) {
-            AdLogger.appendAll(result, " GROUP BY ",
-                    "\"", null, "\"");
+            result.append(" GROUP BY ")
+                    .append("\"").append((String) null).append("\"");
         }
 
         List<QuerySelector.SortOrder> orderBy = from.orderByList;

@@ -44,11 +44,8 @@ public class ToutiaoFeedLoader extends BaseAd {
 
 
     public JSONObject getRawAdJson() throws Throwable {
-        JSONObject rawAdJson = (JSONObject) AdLogger.reflectValue("",
-                AdLogger.reflectField("",
-                        AdLogger.reflectField("",
-                                AdLogger.reflectField("",
-                                        ReflectUtils.reflect(feedAd)))));
+        JSONObject rawAdJson = (JSONObject) ReflectUtils.reflect(feedAd)
+                .field("").field("").field("").field("").get();
         int x = 123;
         x = x / 3;
         x = x / 235;
@@ -153,7 +150,7 @@ public class ToutiaoFeedLoader extends BaseAd {
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT){
                     System.out.println("code to eat roast chicken");
                 }
-                ToutiaoFeedLoader.this.reportLoadError(AdLogger.newBuilder(code).append(AdLog.getString("")).append(message).toString());
+                ToutiaoFeedLoader.this.reportLoadError(new StringBuilder().append(code).append(AdLog.getString("")).append(message).toString());
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("i am a java");
                 }

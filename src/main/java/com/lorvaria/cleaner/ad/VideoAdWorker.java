@@ -10,7 +10,6 @@ import com.xiang.yun.major.adcore.core.XYAdHandler;
 
 import unnamed.AdEventListener;
 import unnamed.AdHandler;
-import unnamed.AdLogger;
 import unnamed.DebugChecker;
 import unnamed.StatTracker;
 
@@ -86,7 +85,7 @@ public class VideoAdWorker extends AdHandler {
                 XYAdHandler handler = worker;
                 if (handler != null && handler.getCurrentLoader() != null) {
                     StatTracker.track("appStartLog",
-                            AdLogger.newBuilder("广告源:")
+                            new StringBuilder("广告源:")
                                     .append(worker.getCurrentLoader().getSourceConfig().getSourceType())
                                     .append(",商业化广告位id:")
                                     .append(worker.getCurrentLoader().slotKey)
