@@ -13,7 +13,7 @@ if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK" ]; then
   fi
 fi
 # The app's own R packages beside the manifest's com.lorvaria.cleaner.
-extra="com.lorvaria.base:com.xiang.yun.major.adunit.baiducore:com.qq.e"
+extra="com.lorvaria.base:com.xiang.yun.major.adunit.baiducore"
 resdirs=()
 mkdir -p "$T/classes" "$T/test-classes" "$T/aar-unpacked"
 unpack() { # aar, class folder

@@ -9,9 +9,9 @@ import com.blizzard.tool.router.service.ILaunchModuleService
 import com.blankj.utilcode.util.NetworkUtils
 import com.lorvaria.base.CommonApp
 import com.lorvaria.cleaner.home.HomeActivity
-import com.elravo.tool.launch.`FiveServiceImpl$requestReviewStatus$1`
-import com.elravo.tool.launch.`PushServiceImpl$registerVivoPushUpdateCallBack$1`
-import com.qq.e.R
+import com.elravo.tool.launch.PushUpdateObserver
+import com.elravo.tool.launch.ReviewStatusResponse
+import com.lorvaria.cleaner.R
 import java.util.Objects
 import org.json.JSONException
 import org.json.JSONObject
@@ -259,13 +259,13 @@ class AppInitModule : ModuleLifecycle {
         if (!isFirstLaunch && !NetworkUtils.isConnected()) {
             ProcessLauncher.launch(application)
         }
-        val typeToken = TypeToken2.instance
+        val observer = SdkEventObserver.instance
         val key = LiveDataBus.liveDataKey
         LiveDataBus.LiveDataBusHolder.INSTANCE.observe(
             key,
             Int::class.javaObjectType,
             null,
-            typeToken
+            observer
         )
         if (brandName.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
@@ -320,7 +320,7 @@ class AppInitModule : ModuleLifecycle {
         val locator = ServiceLocator.getInstance()
         Objects.requireNonNull(locator)
         val service = locator.getAnyService(AdLog.decode("")) as ILaunchModuleService?
-        service?.queryReviewStatus(`FiveServiceImpl$requestReviewStatus$1`(response))
+        service?.queryReviewStatus(ReviewStatusResponse(response))
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
             return
@@ -376,7 +376,7 @@ class AppInitModule : ModuleLifecycle {
         LiveDataBus.observeString(
             PushConfig.updateKey,
             null,
-            `PushServiceImpl$registerVivoPushUpdateCallBack$1`()
+            PushUpdateObserver()
         )
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")

@@ -10,18 +10,18 @@ object LaunchConfig {
         val now = System.currentTimeMillis()
         // This key is written here only while it still reads 0. It ends up holding the time of the
         // first runDailyInit call, and later calls leave it alone.
-        val lastSave = AdLogger.getSpTable("sp_table_config", "name", "sp_table_config")
+        val firstCallTime = AdLogger.getSpTable("sp_table_config", "name", "sp_table_config")
             .getLong("kfoat_dkqweqfkdkdf", 0L)
         // 仅在尚未记录时写入
-        if (lastSave == 0L) {
+        if (firstCallTime == 0L) {
             setSavedTimestamp(now)
         }
-        val save = AdLogger.getSpTable("sp_table_config", "name", "sp_table_config")
+        val lastResetTime = AdLogger.getSpTable("sp_table_config", "name", "sp_table_config")
             .getLong("kfoatid_dkcvdffalsldf", 0L)
         // A day stamp that was never written reads as 0, so the first call ever always runs the
         // reset block. The stamp is written before any reset. If a later reset throws, the
         // remaining resets are skipped until the next day, because the day already counts as done.
-        if (!TimeUtils2.isSameDay(save, now)) {
+        if (!DayUtils.isSameDay(lastResetTime, now)) {
             // 一天内初始化一次
             AdLogger.getSpTable("sp_table_config", "name", "sp_table_config").putLong("kfoatid_dkcvdffalsldf", now)
             setShowHomeGuideMask(false)

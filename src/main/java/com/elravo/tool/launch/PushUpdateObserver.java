@@ -7,7 +7,7 @@ import unnamed.AdLog;
 /**
  * Gets the push update posted on the event bus under PushConfig.updateKey.
  */
-public final class PushServiceImpl$registerVivoPushUpdateCallBack$1 implements Observer<String> {
+public final class PushUpdateObserver implements Observer<String> {
     @Override
     public void onChanged(String update) {
         AdLog.log("push update: " + update);

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public interface EventReporter2 {
+public interface EventReporter {
 
     void report(String eventTitle, JSONObject eventExtra);
 

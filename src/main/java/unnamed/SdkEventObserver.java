@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 /**
  * Gets the numbers posted on the event bus under LiveDataBus.liveDataKey.
  */
-public final class TypeToken2 implements Observer<Integer> {
-    public static final TypeToken2 instance = new TypeToken2();
+public final class SdkEventObserver implements Observer<Integer> {
+    public static final SdkEventObserver instance = new SdkEventObserver();
 
     @Override
     public void onChanged(Integer value) {

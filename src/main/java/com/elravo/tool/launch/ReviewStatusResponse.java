@@ -7,10 +7,10 @@ import com.blizzard.tool.network.response.IResponse;
 /**
  * Hands the review status answer, or its error, to the caller's response.
  */
-public final class FiveServiceImpl$requestReviewStatus$1 implements IResponse {
+public final class ReviewStatusResponse implements IResponse {
     private final IResponse response;
 
-    public FiveServiceImpl$requestReviewStatus$1(IResponse response) {
+    public ReviewStatusResponse(IResponse response) {
         this.response = response;
     }
 

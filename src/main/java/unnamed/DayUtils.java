@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 
-public final class TimeUtils2 {
+public final class DayUtils {
     /** Whether the two times fall on the same calendar day here. */
     public static boolean isSameDay(long first, long second) {
         Calendar a = Calendar.getInstance();
