@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.common.base.Preconditions;
+import com.google.common.primitives.Chars;
+import com.google.common.primitives.Ints;
+import com.google.common.primitives.Longs;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.nio.Buffer;
@@ -43,33 +46,33 @@ public abstract class ByteBufferSink extends ByteSinkBase {
     @Override
     public ByteSink putInt(int value) {
         this.buffer.putInt(value);
-        return flushBytes(4);
+        return flushBytes(Ints.BYTES);
     }
 
     @Override
     public ByteSinkChain putIntChain(int value) {
         this.buffer.putInt(value);
-        return flushBytes(4);
+        return flushBytes(Ints.BYTES);
     }
 
 
     @Override
     public ByteSink putLong(long value) {
         this.buffer.putLong(value);
-        return flushBytes(8);
+        return flushBytes(Longs.BYTES);
     }
 
     @Override
     public ByteSinkChain putLongChain(long value) {
         this.buffer.putLong(value);
-        return flushBytes(8);
+        return flushBytes(Longs.BYTES);
     }
 
 
     @Override
     public ByteSink putChar(char value) {
         this.buffer.putChar(value);
-        return flushBytes(2);
+        return flushBytes(Chars.BYTES);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DispatchedTaskKt;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.JvmField;
 
@@ -29,8 +30,8 @@ public final class ChildContinuation extends ChildHandleNode<Job> {
       CancellableContinuation<?> child = this.continuation;
       Throwable cancellationCause = child.getCancellationCause(job);
       boolean handled = false;
-      // mode 2: the delegate may take over the cancellation itself
-      if (child.resumeMode == 2) {
+      // a reusable continuation's delegate may take over the cancellation itself
+      if (child.resumeMode == DispatchedTaskKt.MODE_CANCELLABLE_REUSABLE) {
          Continuation<?> delegate = child.delegate;
          ExceptionHandler handler = delegate instanceof ExceptionHandler ? (ExceptionHandler) delegate : null;
          if (handler != null) {
