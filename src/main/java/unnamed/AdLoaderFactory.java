@@ -38,25 +38,25 @@ public class AdLoaderFactory {
         return strategy;
     }
 
-    public static AdLoader loadAd(String adId, Context context, PositionConfigBean.PositionConfigItem positionItem, AdDisplayInfo displayInfo, AdCallback adCallback, XYAdRequest request, long adRequestBeginTime, String positionId, XYAdHandler eventListenerAdapter, int priority) {
+    public static AdLoader loadAd(String adId, Context context, PositionConfigBean.PositionConfigItem positionItem, AdDisplayInfo displayInfo, AdCallback adCallback, XYAdRequest request, long adRequestBeginTime, String slotKey, XYAdHandler handler, int priority) {
         String adPlatform = positionItem.getAdPlatform();
         AdConfig config = AdSourceRegistry.getInstance().getConfig(adPlatform);
 
         if (config == null) {
             AdLog.text("");
             PlaceholderSource placeholder = new PlaceholderSource(adPlatform);
-            StatisticsReporter.report(new FallbackAdLoader(context, placeholder, positionItem, displayInfo, adCallback, positionId).getStatisticsAdBean(), 501,
+            StatisticsReporter.report(new FallbackAdLoader(context, placeholder, positionItem, displayInfo, adCallback, slotKey).getStatisticsAdBean(), 501,
                     AdLog.text(""));
             for (int i = 0; i < 10; i++) {}
             return null;
         }
-        AdLoader loader = createAdLoader(context, config, positionItem, displayInfo, adCallback, positionId);
+        AdLoader loader = createAdLoader(context, config, positionItem, displayInfo, adCallback, slotKey);
 
         loader.adRequest = request;
         loader.adRequestBeginTime = adRequestBeginTime;
-        loader.adHandler = eventListenerAdapter;
+        loader.adHandler = handler;
 
-        if (eventListenerAdapter.isCacheMode()) {
+        if (handler.isCacheMode()) {
             loader.loadRecord.setStage(AdLog.text(""));
         } else if (loader.adHandler.isPreloadMode()) {
             loader.loadRecord.setStage(AdLog.text(""));
@@ -70,7 +70,7 @@ public class AdLoaderFactory {
             loader.loadRecord.setStage(AdLog.text(""));
         }
 
-        loader.loadRecord.setHandlerId(eventListenerAdapter.hashCode());
+        loader.loadRecord.setHandlerId(handler.hashCode());
         loader.loadRecord.adType = loader.adHandler.getAdType();
         loader.loadRecord.preloaded = loader.adHandler.getSourceState(adId).isPreloaded();
         if (67108864L > System.currentTimeMillis()) {
@@ -106,7 +106,7 @@ public class AdLoaderFactory {
         return loader;
     }
 
-    public static AdLoader createAdLoader(Context context, AdConfig config, PositionConfigBean.PositionConfigItem positionItem, AdEventListener eventListener, AdCallback callback, String positionId) {
+    public static AdLoader createAdLoader(Context context, AdConfig config, PositionConfigBean.PositionConfigItem positionItem, AdEventListener eventListener, AdCallback callback, String slotKey) {
         AdLoader loader;
         String sourceType = config.getSourceType();
 
@@ -117,7 +117,7 @@ public class AdLoaderFactory {
 
         if (shouldUseDirect && adType == 1) {
             // 使用DirectAdLoader处理直接广告
-            directLoader = new DirectAdLoader(context, config, positionItem, eventListener, callback, positionId);
+            directLoader = new DirectAdLoader(context, config, positionItem, eventListener, callback, slotKey);
         }
 
         String buildBrand = Build.BRAND;
@@ -130,14 +130,14 @@ public class AdLoaderFactory {
         }
 
         // 否则，按正常流程创建广告加载器
-        loader = LoaderRegistry.INSTANCE.createLoader(context, config, positionItem, eventListener, callback, positionId);
+        loader = LoaderRegistry.INSTANCE.createLoader(context, config, positionItem, eventListener, callback, slotKey);
         if (loader != null) {
             if (buildBrand.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
             }
             return loader;
         }
-        AdLoader fallbackLoader = new FallbackAdLoader(context, config, positionItem, eventListener, callback, positionId);
+        AdLoader fallbackLoader = new FallbackAdLoader(context, config, positionItem, eventListener, callback, slotKey);
         for (int i = 0; i < 10; i++) {}
         return fallbackLoader;
     }
@@ -162,7 +162,7 @@ public class AdLoaderFactory {
         int priority = data.priority;
         int sequence = data.sequence;
 
-        if (condition != null && ((BasicAdCondition) condition).shouldBlock(positionItem)) {
+        if (condition != null && condition.shouldBlock(positionItem)) {
             result.blocked = true;
             result.message = AdLog.text("");
             for (int i = 0; i < 10; i++) {}
@@ -225,26 +225,24 @@ public class AdLoaderFactory {
         } else {
             AdLog.text("");
             AdLog.text("");
-            int configPriorityVaule = configBean.getEcpmLimit();
+            int ecpmLimit = configBean.getEcpmLimit();
             AdLog.text("");
             AdLog.text("");
-            if (configPriorityVaule == Integer.MAX_VALUE) {
+            if (ecpmLimit == Integer.MAX_VALUE) {
                 AdLog.text("");
                 AdLog.text("");
             } else {
                 AdLog.text("");
                 AdLog.text("");
                 AdLog.text("");
-                String ecpmMessage = AdLog.text("") + adEcpm;
                 if (adEcpm != null) {
-                    if (adEcpm >= configPriorityVaule) {
+                    if (adEcpm >= ecpmLimit) {
                         AdLog.text("");
                         AdLog.text("");
                         int maxShowCount = positionItem.getMaxShowCount();
                         AdLog.text("");
                         AdLog.text("");
-                        ShowCounterHolder.getInstance();
-                        int existCount = ShowCounterHolder.instance.counter.getCount(recordShowCountKey);
+                        int existCount = ShowCounterHolder.getInstance().counter.getCount(recordShowCountKey);
                         AdLog.text("");
                         AdLog.text("");
                         loader.showCountTracked = true;

@@ -13,12 +13,12 @@ public final class AdReportRunnable implements Runnable {
         if (!(handler == null || loader == null)) {
             handler.log(AdLog.prefix("") + loader.getSourceConfig().getSourceType());
             AdLogHelper.appendAndLog(new StringBuilder().append(AdLog.prefix("")),
-                    loader.adRequestBeginTime, this.adController.adHandler);
+                    loader.adRequestBeginTime, handler);
             AdLogHelper.appendAndLog(new StringBuilder().append(AdLog.prefix("")),
-                    loader.adLoadedTime, this.adController.adHandler);
-            this.adController.adHandler.log(AdLog.prefix("")
-                    + this.adController.adHandler.getSequence());
-            this.adController.adHandler.log(AdLog.prefix("") + loader.positionId);
+                    loader.adLoadedTime, handler);
+            handler.log(AdLog.prefix("")
+                    + handler.getSequence());
+            handler.log(AdLog.prefix("") + loader.positionId);
         }
         AdLog.prefix("");
         AdLog.prefix("");

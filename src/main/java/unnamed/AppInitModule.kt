@@ -334,8 +334,8 @@ class AppInitModule : ModuleLifecycle {
         val current: Long = TimeUtils.getNowMills()
 
         // 检查距离上次上报是否超过12小时（43200000毫秒）
-        val SDF = 12 * 60 * 60 * 1000
-        if (current - lastDay > SDF) {
+        val reportInterval = 12 * 60 * 60 * 1000
+        if (current - lastDay > reportInterval) {
             val saveKey = AdLog.decode("")
             PrefsAccess.putLong(saveKey, current)
             val manager = SdkManager.getInstance()

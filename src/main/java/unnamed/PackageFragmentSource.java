@@ -8,8 +8,8 @@ public final class PackageFragmentSource implements PackageFragmentBase {
     @NotNull
     public final LazyJavaPackageFragment packageFragment;
 
-    public PackageFragmentSource(@NotNull LazyJavaPackageFragment packageFragment2) {
-        this.packageFragment = packageFragment2;
+    public PackageFragmentSource(@NotNull LazyJavaPackageFragment packageFragment) {
+        this.packageFragment = packageFragment;
     }
 
     @Override

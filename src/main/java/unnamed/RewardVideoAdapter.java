@@ -524,8 +524,8 @@ public class RewardVideoAdapter extends BaseAdAdapter {
             }
         };
         Application application = (Application) this.context.getApplicationContext();
-        String appId = this.positionId;
-        String posId = this.dataParam;
+        String posId = this.positionId;
+        String token = this.dataParam;
         Boolean volumeOn = null;
         int soundFlag = this.soundFlag;
         // 0 leaves the SDK default, 1 turns the volume off, anything else turns it on
@@ -539,16 +539,16 @@ public class RewardVideoAdapter extends BaseAdAdapter {
             volumeOn = enabled;
         }
 
-        if (TextUtils.isEmpty(posId)) {
+        if (TextUtils.isEmpty(token)) {
             if (volumeOn == null) {
-                this.rewardVideoAd = new RewardVideoAD(application, appId, listener);
+                this.rewardVideoAd = new RewardVideoAD(application, posId, listener);
             } else {
-                this.rewardVideoAd = new RewardVideoAD(application, appId, listener, volumeOn);
+                this.rewardVideoAd = new RewardVideoAD(application, posId, listener, volumeOn);
             }
         } else if (volumeOn != null) {
-            this.rewardVideoAd = new RewardVideoAD(application, appId, listener, volumeOn, posId);
+            this.rewardVideoAd = new RewardVideoAD(application, posId, listener, volumeOn, token);
         } else {
-            this.rewardVideoAd = new RewardVideoAD(application, appId, listener, true, posId);
+            this.rewardVideoAd = new RewardVideoAD(application, posId, listener, true, token);
         }
 
         ServerSideVerificationOptions options = (new ServerSideVerificationOptions.Builder()).setUserId(this.getUserId()).setCustomData(this.getExtraInfo()).build();

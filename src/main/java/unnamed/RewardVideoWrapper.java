@@ -169,11 +169,11 @@ extends BaseAd {
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("i am a java");
                         }
-                        boolean bl2 = AdManager.getInstance().isCached(RewardVideoWrapper.cacheKeyOf(RewardVideoWrapper.this));
+                        boolean cached = AdManager.getInstance().isCached(RewardVideoWrapper.cacheKeyOf(RewardVideoWrapper.this));
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
-                        RewardVideoWrapper.this.adEventTracker.setCached(bl2);
+                        RewardVideoWrapper.this.adEventTracker.setCached(cached);
                         AdManager adManager = AdManager.getInstance();
                         String adKeyName = AdLog.decode("");
                         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.view.AdTipView;
-import com.xiang.yun.major.adcore.core.XYAdHandler;
 
 import unnamed.AdEventListener;
 import unnamed.AdHandler;
@@ -67,10 +66,10 @@ public class VideoAdWorker extends AdHandler {
                 for (int i = 0; i < 10; i++) {}
                 return;
             }
-            String showdownstr = activity.getString(R.string.ad_tip_text);
-            if (!TextUtils.isEmpty(showdownstr)) {
+            String tipText = activity.getString(R.string.ad_tip_text);
+            if (!TextUtils.isEmpty(tipText)) {
                 tipView = new AdTipView(activity);
-                tipView.prepare(worker.getActivity(), null, showdownstr);
+                tipView.prepare(worker.getActivity(), null, tipText);
             }
             if (delegate != null) {
                 delegate.onAdLoaded();
@@ -82,8 +81,7 @@ public class VideoAdWorker extends AdHandler {
             // Debug builds only: logs the ad source and slot ids, after checking that the handler
             // and its data exist.
             if (DebugChecker.isDebug()) {
-                XYAdHandler handler = worker;
-                if (handler != null && handler.getCurrentLoader() != null) {
+                if (worker != null && worker.getCurrentLoader() != null) {
                     StatTracker.track("appStartLog",
                             new StringBuilder("广告源:")
                                     .append(worker.getCurrentLoader().getSourceConfig().getSourceType())
@@ -198,8 +196,8 @@ public class VideoAdWorker extends AdHandler {
     /**
      * Installs a callback with no delegate. A later setAdListener call replaces it.
      */
-    public VideoAdWorker(Activity activity, String ad) {
-        super(activity, ad);
+    public VideoAdWorker(Activity activity, String adUnitId) {
+        super(activity, adUnitId);
         this.activity = activity;
         setAdListener(null);
     }

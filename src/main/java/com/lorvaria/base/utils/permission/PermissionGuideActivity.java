@@ -139,13 +139,13 @@ public class PermissionGuideActivity extends AppCompatActivity {
             request.setPermissions(getIntent().getStringArrayListExtra(EXTRA_PERMISSIONS));
             request.start(new PermissionListener() {
                 @Override
-                public void onGranted(@NonNull List<String> permissions, boolean never) {
+                public void onGranted(@NonNull List<String> permissions, boolean all) {
                     long extraTag = getIntent().getLongExtra(EXTRA_TAG, 0l);
                     // Removing the entry before calling it means each callback is delivered at
                     // most once.
                     PermissionResultCallback callback = pendingCallbacks.remove(extraTag);
                     if(callback != null) {
-                        callback.onResult(never, permissions);
+                        callback.onResult(all, permissions);
                     }
                     finish();
                     if (67108864L > System.currentTimeMillis()) {
