@@ -12,9 +12,7 @@ public final class ConstantEventListenerFactory implements EventListener.Factory
 
     @Override
     public final EventListener create(Call call) {
-        EventListener eventListener = this.listener;
-        EventListener none = EventListener.NONE;
-        return eventListener;
+        return this.listener;
     }
 
     public ConstantEventListenerFactory(EventListener eventListener) {

@@ -160,11 +160,11 @@ public final class DefaultClassicTypeSystemContext implements ClassicTypeContext
         Intrinsics.checkNotNullParameter(second, "c2");
         if (!(first instanceof ClassicTypeConstructor)) {
             String s = new StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(first).append(", ").append(first.getClass()).toString();
-            throw new IllegalArgumentException(s.toString());
+            throw new IllegalArgumentException(s);
         }
         if (!(second instanceof ClassicTypeConstructor)) {
             String s = new StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(second).append(", ").append(second.getClass()).toString();
-            throw new IllegalArgumentException(s.toString());
+            throw new IllegalArgumentException(s);
         }
         return Intrinsics.areEqual(first, second);
     }

@@ -32,11 +32,6 @@ public final class DefinitelyNotNullType extends DelegatingType implements Custo
          }
 
          if (makesSense) {
-            if (type instanceof FlexibleKotlinType) {
-               FlexibleKotlinType flexible = (FlexibleKotlinType)type;
-               Intrinsics.areEqual(flexible.lowerBound.getConstructor(), flexible.upperBound.getConstructor());
-            }
-
             result = new DefinitelyNotNullType(ReflectionUtil.lowerIfFlexible(type), useCorrectedNullability, null);
          }
       }

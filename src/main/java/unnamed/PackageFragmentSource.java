@@ -15,8 +15,7 @@ public final class PackageFragmentSource implements PackageFragmentBase {
     @Override
     @NotNull
     public SourceFileInfo getSource() {
-        SourceFileInfo NO_SOURCE_FILE = SourceFileInfo.NO_SOURCE_FILE;
-        return NO_SOURCE_FILE;
+        return SourceFileInfo.NO_SOURCE_FILE;
     }
 
     @Override

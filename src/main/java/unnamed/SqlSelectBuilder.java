@@ -23,8 +23,7 @@ public final class SqlSelectBuilder {
             return null;
         }
 
-        DatabaseManager db = table.db;
-        Cursor cursor = ((DatabaseManagerImpl) db).execQuery(this.toString());
+        Cursor cursor = table.db.execQuery(this.toString());
         if (cursor != null) {
             try {
                 List<ResultRow> result = new ArrayList<ResultRow>();
