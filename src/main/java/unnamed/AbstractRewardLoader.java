@@ -12,11 +12,11 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
  */
 public abstract class AbstractRewardLoader extends AdLoader {
     /** 0 leaves the video's sound as the SDK has it, 1 mutes it, anything else turns it on. */
-    public int userSkipType;
+    public int soundFlag;
 
     public AbstractRewardLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem item,
-                                AdEventListener listener, AdCallback callback, String positionId) {
-        super(context, adConfig, item, listener, callback, positionId);
+                                AdEventListener listener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, item, listener, adCallback, slotKey);
     }
 
     /** Loads a reward video for the slot id (Kuaishou's are numbers); the callback gets the answer. */

@@ -18,8 +18,8 @@ public class BaiduNativeLoader extends BaseAdLoader {
     public BaiduNativeAdWrapper nativeAd;
 
     public BaiduNativeLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
-                             AdEventListener adEventListener, AdCallback adCallback, String str) {
-        super(context, adConfig, positionConfigItem, adEventListener, adCallback, str);
+                             AdEventListener adEventListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adEventListener, adCallback, slotKey);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class BaiduRewardVideoLoader extends BaseAdLoader {
         return baiduRewardVideoLoader.logTag;
     }
 
-    public BaiduRewardVideoLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String str) {
-        super(context, adConfig, positionConfigItem, adEventListener, adCallback, str);
+    public BaiduRewardVideoLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adEventListener, adCallback, slotKey);
     }
 
     /**

@@ -24,8 +24,8 @@ public abstract class BaseAdAdapter extends AdLoader {
     public String errorMessage;
 
     public BaseAdAdapter(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem item,
-                         AdEventListener listener, AdCallback callback, String positionId) {
-        super(context, adConfig, item, listener, callback, positionId);
+                         AdEventListener listener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, item, listener, adCallback, slotKey);
     }
 
     /** The activity the ad was requested from, or null when it came from another context. */

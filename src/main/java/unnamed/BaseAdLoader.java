@@ -20,8 +20,8 @@ public abstract class BaseAdLoader extends AdLoader {
     public final String logTag = getClass().getSimpleName();
 
     public BaseAdLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
-                        AdEventListener adEventListener, AdCallback adCallback, String str) {
-        super(context, adConfig, positionConfigItem, adEventListener, adCallback, str);
+                        AdEventListener adEventListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adEventListener, adCallback, slotKey);
     }
 
     public abstract AdSourceType getSourceType();

@@ -21,8 +21,8 @@ public class FullScreenVideoAdLoader extends BaseAd {
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener adInteractionListener;
     public TTFullScreenVideoAd fullScreenVideoAd;
 
-    public FullScreenVideoAdLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdCallback adCallback, String str) {
-        super(context, adConfig, positionConfigItem, listener, adCallback, str);
+    public FullScreenVideoAdLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener listener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, listener, adCallback, slotKey);
     }
 
     public static TTFullScreenVideoAd getFullScreenVideoAd(FullScreenVideoAdLoader loader) {

@@ -12,8 +12,8 @@ import com.xiang.yun.major.adcore.global.AdSourceType;
 public class FullVideoAdImpl extends BaseAdLoader {
     public FullScreenVideoAd videoAd;
 
-    public FullVideoAdImpl(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String str) {
-        super(context, adConfig, positionConfigItem, adEventListener, adCallback, str);
+    public FullVideoAdImpl(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adEventListener, adCallback, slotKey);
     }
 
     @Override

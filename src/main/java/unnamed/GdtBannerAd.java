@@ -17,8 +17,8 @@ public class GdtBannerAd extends BaseAdAdapter {
     public UnifiedBannerView bannerView;
     public boolean loadFailed;
 
-    public GdtBannerAd(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String dataFromTouTiao) {
-        super(context, adConfig, positionConfigItem, adEventListener, adCallback, dataFromTouTiao);
+    public GdtBannerAd(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adEventListener, adCallback, slotKey);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class KsRewardVideoPresenter extends AbstractRewardLoader {
     public ArrayList<String> pageList;
 
     public KsRewardVideoPresenter(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adListener,
-                                  AdCallback adEventBuilder, String innerId) {
-        super(context, adConfig, positionConfigItem, adListener, adEventBuilder, innerId);
+                                  AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adListener, adCallback, slotKey);
 
         cacheKey = AdLog.getString("") + positionConfigItem.getAdPositionType() + hashCode();
         pageList = new ArrayList<>();
@@ -150,8 +150,8 @@ public class KsRewardVideoPresenter extends AbstractRewardLoader {
             });
 
             KsVideoPlayConfig rewardConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-            if (userSkipType != 0) {
-                rewardConfig.setVideoSoundEnable(!(userSkipType == 1));
+            if (soundFlag != 0) {
+                rewardConfig.setVideoSoundEnable(!(soundFlag == 1));
             }
 
             AdManager.getInstance().register(cacheKey, pageList);

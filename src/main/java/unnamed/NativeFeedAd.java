@@ -19,8 +19,8 @@ public class NativeFeedAd extends BaseAd {
 
     public TTNativeAd nativeAd;
 
-    public NativeFeedAd(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String str) {
-        super(context, adConfig, positionConfigItem, adEventListener, adCallback, str);
+    public NativeFeedAd(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adEventListener, adCallback, slotKey);
     }
 
     @Override

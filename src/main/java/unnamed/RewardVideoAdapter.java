@@ -24,8 +24,8 @@ public class RewardVideoAdapter extends BaseAdAdapter {
     public boolean rewardLoaded = false;
     public boolean showRequested = false;
 
-    public RewardVideoAdapter(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem item, AdEventListener listener, AdCallback callback, String tag) {
-        super(context, adConfig, item, listener, callback, tag);
+    public RewardVideoAdapter(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem item, AdEventListener listener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, item, listener, adCallback, slotKey);
         this.adKey = AdLog.decode("") + item.getAdPositionType() + this.hashCode();
         this.trackingTags = new ArrayList<>();
         this.trackingTags.add(AdLog.decode(""));

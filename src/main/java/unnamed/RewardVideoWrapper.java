@@ -26,8 +26,8 @@ extends BaseAd {
     public String cacheKey;
     public ArrayList<String> extraKeys;
 
-    public RewardVideoWrapper(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String string2) {
-        super(context, adConfig, positionConfigItem, adEventListener, adCallback, string2);
+    public RewardVideoWrapper(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adEventListener, adCallback, slotKey);
         this.cacheKey = AdLog.decode("") + positionConfigItem.getAdPositionType() + this.hashCode();
         this.extraKeys = new ArrayList<>();
         this.extraKeys.add(AdLog.decode(""));

@@ -18,8 +18,8 @@ import java.util.HashMap;
 public class SplashAdLoader extends BaseAdLoader {
     public SplashAd splashAd;
 
-    public SplashAdLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionItem, AdEventListener listener, AdCallback cacheCallback, String positionId) {
-        super(context, adConfig, positionItem, listener, cacheCallback, positionId);
+    public SplashAdLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionItem, AdEventListener listener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionItem, listener, adCallback, slotKey);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ToutiaoFeedLoader extends BaseAd {
     public TTFeedAd feedAd;
 
 
-    public ToutiaoFeedLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String str) {
-        super(context, adConfig, positionConfigItem, adEventListener, adCallback, str);
+    public ToutiaoFeedLoader(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener adEventListener, AdCallback adCallback, String slotKey) {
+        super(context, adConfig, positionConfigItem, adEventListener, adCallback, slotKey);
         supportRenderControl = true;
     }
 
