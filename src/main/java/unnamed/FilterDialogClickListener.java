@@ -22,30 +22,30 @@ public final class FilterDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FilterDialog this_apply = this.dialog;
-        Intrinsics.checkNotNullParameter(this_apply, AdLog.decode(""));
-        if (this_apply.getTimeAdapter().getSelectedPosition() == -1 && this_apply.getSizeAdapter().getSelectedPosition() == -1) {
+        FilterDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, AdLog.decode(""));
+        if (dialog.getTimeAdapter().getSelectedPosition() == -1 && dialog.getSizeAdapter().getSelectedPosition() == -1) {
             ToastUtils.showShort(AdLog.decode(""), new Object[0]);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        int sizePosition = this_apply.getSizeAdapter().getSelectedPosition();
+        int sizePosition = dialog.getSizeAdapter().getSelectedPosition();
         Long startTime = null;
         Long minSize;
         Long maxSize;
         // size range in bytes for the selected size option
         if (sizePosition != -1) {
-            String str = this_apply.sizeOptions.get(this_apply.getSizeAdapter().getSelectedPosition());
-            if (Intrinsics.areEqual(str, this_apply.sizeUnder1M)) {
+            String sizeOption = dialog.sizeOptions.get(dialog.getSizeAdapter().getSelectedPosition());
+            if (Intrinsics.areEqual(sizeOption, dialog.sizeUnder1M)) {
                 minSize = 0L;
                 maxSize = 1048575L;
-            } else if (Intrinsics.areEqual(str, this_apply.size1To5M)) {
+            } else if (Intrinsics.areEqual(sizeOption, dialog.size1To5M)) {
                 minSize = 1048576L;
                 maxSize = 5242880L;
-            } else if (Intrinsics.areEqual(str, this_apply.size5To10M)) {
+            } else if (Intrinsics.areEqual(sizeOption, dialog.size5To10M)) {
                 minSize = 5242880L;
                 maxSize = 10485760L;
-            } else if (Intrinsics.areEqual(str, this_apply.sizeOver10M)) {
+            } else if (Intrinsics.areEqual(sizeOption, dialog.sizeOver10M)) {
                 minSize = 10485760L;
                 maxSize = Long.MAX_VALUE;
             } else {
@@ -57,55 +57,55 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             maxSize = null;
         }
         // start of today, shifted back by the selected number of days
-        if (this_apply.getTimeAdapter().getSelectedPosition() != -1) {
-            String str2 = this_apply.timeOptions.get(this_apply.getTimeAdapter().getSelectedPosition());
-            if (Intrinsics.areEqual(str2, this_apply.timeToday)) {
+        if (dialog.getTimeAdapter().getSelectedPosition() != -1) {
+            String timeOption = dialog.timeOptions.get(dialog.getTimeAdapter().getSelectedPosition());
+            if (Intrinsics.areEqual(timeOption, dialog.timeToday)) {
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(11, 0);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
                 long timeInMillis = calendar.getTimeInMillis();
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
                 startTime = Long.valueOf(timeInMillis);
-            } else if (Intrinsics.areEqual(str2, this_apply.timeWithin3Days)) {
-                Calendar calendar2 = Calendar.getInstance();
-                calendar2.set(11, 0);
-                calendar2.set(12, 0);
-                calendar2.set(13, 0);
-                long timeInMillis = calendar2.getTimeInMillis();
+            } else if (Intrinsics.areEqual(timeOption, dialog.timeWithin3Days)) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                long timeInMillis = calendar.getTimeInMillis();
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                startTime = Long.valueOf(timeInMillis - this_apply.dayMillis * 3);
-            } else if (Intrinsics.areEqual(str2, this_apply.timeWithin7Days)) {
-                Calendar calendar3 = Calendar.getInstance();
-                calendar3.set(11, 0);
-                calendar3.set(12, 0);
-                calendar3.set(13, 0);
-                long timeInMillis = calendar3.getTimeInMillis();
+                startTime = Long.valueOf(timeInMillis - dialog.dayMillis * 3);
+            } else if (Intrinsics.areEqual(timeOption, dialog.timeWithin7Days)) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                long timeInMillis = calendar.getTimeInMillis();
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                startTime = Long.valueOf(timeInMillis - this_apply.dayMillis * 7);
-            } else if (Intrinsics.areEqual(str2, this_apply.timeWithin30Days)) {
-                Calendar calendar4 = Calendar.getInstance();
-                calendar4.set(11, 0);
-                calendar4.set(12, 0);
-                calendar4.set(13, 0);
-                long timeInMillis = calendar4.getTimeInMillis();
+                startTime = Long.valueOf(timeInMillis - dialog.dayMillis * 7);
+            } else if (Intrinsics.areEqual(timeOption, dialog.timeWithin30Days)) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                long timeInMillis = calendar.getTimeInMillis();
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
-                startTime = Long.valueOf(timeInMillis - this_apply.dayMillis * 30);
+                startTime = Long.valueOf(timeInMillis - dialog.dayMillis * 30);
             }
         }
-        Function3<Long, Long, Long, Unit> callback = this_apply.onFilterSelected;
+        Function3<Long, Long, Long, Unit> callback = dialog.onFilterSelected;
         if (callback != null) {
             callback.invoke(minSize, maxSize, startTime);
         }
-        this_apply.dismiss();
+        dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
