@@ -17,9 +17,9 @@ public final class BottomProgressRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        BottomProgressView this$0 = this.view;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.findCachedViewById(R.id.item_line2).setBackgroundColor(Color.parseColor("#ffffff"));
+        BottomProgressView view = this.view;
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        view.findCachedViewById(R.id.item_line2).setBackgroundColor(Color.WHITE);
         for (int i = 0; i < 10; i++) {
         }
     }

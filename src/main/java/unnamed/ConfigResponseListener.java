@@ -2,14 +2,12 @@ package unnamed;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
-import com.lorvaria.cleaner.launch.vip.VipTicketLaunchActivity;
 
 public final class ConfigResponseListener implements Response.Listener {
     public static final ConfigResponseListener INSTANCE = new ConfigResponseListener();
 
     @Override
     public final void onResponse(Object obj) {
-        int launchState = VipTicketLaunchActivity.launchState;
         JsonConfigHelper.saveConfig(((JSONObject) obj).getString("configList"));
 
 

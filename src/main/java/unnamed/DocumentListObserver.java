@@ -19,13 +19,12 @@ public final class DocumentListObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        DocumentHomeFragment this$0 = this.fragment;
-        List it = (List) obj;
-        int i = DocumentHomeFragment.STATE;
-        Intrinsics.checkNotNullParameter(this$0, AdLog.decode(""));
-        BaseQuickAdapter adapter = this$0.adapter;
+        DocumentHomeFragment fragment = this.fragment;
+        List documents = (List) obj;
+        Intrinsics.checkNotNullParameter(fragment, AdLog.decode(""));
+        BaseQuickAdapter adapter = fragment.adapter;
         if (adapter != null) {
-            adapter.setNewData(it);
+            adapter.setNewData(documents);
         }
     }
 }

@@ -11,9 +11,7 @@ public final class HomeFragmentObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        String str = (String) obj;
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.TAG;
         Intrinsics.checkNotNullParameter(homeFragment, AdLog.text(""));
         // refresh at most once every 3 seconds
         if (System.currentTimeMillis() - homeFragment.lastTime < 3000) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.view.ViewGroup;
 
-import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity;
 import com.lorvaria.cleaner.module.home.resultpage.view.ResultAdStyle;
 import com.xiang.yun.component.views.style.INativeAdRender;
 import com.xiang.yun.component.views.style.INativeAdRenderFactory;
@@ -14,7 +13,6 @@ public final class ResultAdRenderFactory implements INativeAdRenderFactory {
 
     @Override
     public final INativeAdRender getNativeAdRender(int i, Context context, ViewGroup viewGroup, BidResultHolder bidResultHolder) {
-        boolean nativeAdFlag = NewResultPageActivity.nativeAdFlag;
         ResultAdStyle resultAdStyle = new ResultAdStyle(context, viewGroup);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");

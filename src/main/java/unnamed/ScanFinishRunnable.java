@@ -14,9 +14,8 @@ public final class ScanFinishRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        NewJunkScanFinishView this$0 = this.view;
-        int i = NewJunkScanFinishView.STATE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onScanFinished();
+        NewJunkScanFinishView view = this.view;
+        Intrinsics.checkNotNullParameter(view, "this$0");
+        view.onScanFinished();
     }
 }

@@ -14,9 +14,8 @@ public final class StringResponseListener implements Response.Listener {
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
-        BaseAd this$0 = this.baseAd;
-        String it = (String) obj;
-        Objects.requireNonNull(this$0);
+        BaseAd baseAd = this.baseAd;
+        Objects.requireNonNull(baseAd);
         AdLog.decode("");
     }
 }

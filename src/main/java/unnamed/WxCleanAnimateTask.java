@@ -14,9 +14,8 @@ public final class WxCleanAnimateTask implements Runnable {
 
     @Override
     public final void run() {
-        WxCleanMiniFragment this_run = this.fragment;
-        String str = WxCleanMiniFragment.TAG;
-        Intrinsics.checkNotNullParameter(this_run, "");
+        WxCleanMiniFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "");
         StatTracker.track(AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""));
         StatTracker.track(AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""), AdLog.text(""));
         for (int i = 0; i < 10; i++) {}
@@ -24,15 +23,15 @@ public final class WxCleanAnimateTask implements Runnable {
         for (int i = 0; i < 10; i++) {}
         // random size between 2000 and 5000 MB, in bytes
         long size = RangesKt.random(new IntRange(2000, 5000), Random.Default) * 1024 * 1024L;
-        this_run.getAnimator1().setStartDelay(this_run.delay);
-        ObjectAnimator animator1 = this_run.getAnimator1();
-        animator1.setDuration(2 * this_run.delay);
-        this_run.getAnimator2().setDuration(2 * this_run.delay);
-        this_run.getAnimator1().setStartDelay(2 * this_run.delay);
-        this_run.getAnimator2().setStartDelay(1 * this_run.delay);
-        this_run.getAnimator1().start();
-        this_run.getAnimator2().start();
-        this_run.getAnimator2().addListener(new WxCleanAnimListener(size, this_run));
+        fragment.getAnimator1().setStartDelay(fragment.delay);
+        ObjectAnimator animator1 = fragment.getAnimator1();
+        animator1.setDuration(2 * fragment.delay);
+        fragment.getAnimator2().setDuration(2 * fragment.delay);
+        fragment.getAnimator1().setStartDelay(2 * fragment.delay);
+        fragment.getAnimator2().setStartDelay(fragment.delay);
+        fragment.getAnimator1().start();
+        fragment.getAnimator2().start();
+        fragment.getAnimator2().addListener(new WxCleanAnimListener(size, fragment));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
