@@ -23,15 +23,15 @@ public final class WxCleanAnimateTask implements Runnable {
         for (int i = 0; i < 10; i++) {}
         // random size between 2000 and 5000 MB, in bytes
         long size = RangesKt.random(new IntRange(2000, 5000), Random.Default) * 1024 * 1024L;
-        fragment.getAnimator1().setStartDelay(fragment.delay);
-        ObjectAnimator animator1 = fragment.getAnimator1();
-        animator1.setDuration(2 * fragment.delay);
-        fragment.getAnimator2().setDuration(2 * fragment.delay);
-        fragment.getAnimator1().setStartDelay(2 * fragment.delay);
-        fragment.getAnimator2().setStartDelay(fragment.delay);
-        fragment.getAnimator1().start();
-        fragment.getAnimator2().start();
-        fragment.getAnimator2().addListener(new WxCleanAnimListener(size, fragment));
+        fragment.getIconRotation().setStartDelay(fragment.delay);
+        ObjectAnimator iconRotation = fragment.getIconRotation();
+        iconRotation.setDuration(2 * fragment.delay);
+        fragment.getSizeFadeIn().setDuration(2 * fragment.delay);
+        fragment.getIconRotation().setStartDelay(2 * fragment.delay);
+        fragment.getSizeFadeIn().setStartDelay(fragment.delay);
+        fragment.getIconRotation().start();
+        fragment.getSizeFadeIn().start();
+        fragment.getSizeFadeIn().addListener(new WxCleanAnimListener(size, fragment));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -60,9 +60,9 @@ public class CleanerScreensTest {
         WxCleanMiniFragment card = new WxCleanMiniFragment();
         host.getSupportFragmentManager().beginTransaction().add(R.id.home_container, card).commitNow();
         idle(0);
-        assertEquals(2 * card.delay, card.getAnimator1().getStartDelay());
-        assertEquals(card.delay, card.getAnimator2().getStartDelay());
-        assertEquals(2 * card.delay, card.getAnimator2().getDuration());
+        assertEquals(2 * card.delay, card.getIconRotation().getStartDelay());
+        assertEquals(card.delay, card.getSizeFadeIn().getStartDelay());
+        assertEquals(2 * card.delay, card.getSizeFadeIn().getDuration());
         int mb = Integer.parseInt(card.sizeView.getText().toString().replace("MB to clean", ""));
         assertTrue(mb >= 2000 && mb <= 5000);
     }

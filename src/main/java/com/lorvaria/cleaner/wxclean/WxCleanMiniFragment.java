@@ -24,8 +24,8 @@ public class WxCleanMiniFragment extends Fragment {
     /** The animations' time unit, in milliseconds. */
     public long delay = 500L;
     public TextView sizeView;
-    private ObjectAnimator animator1;
-    private ObjectAnimator animator2;
+    private ObjectAnimator iconRotation;
+    private ObjectAnimator sizeFadeIn;
 
     @Nullable
     @Override
@@ -36,16 +36,16 @@ public class WxCleanMiniFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         sizeView = view.findViewById(R.id.wx_clean_size);
-        animator1 = ObjectAnimator.ofFloat(view.findViewById(R.id.wx_clean_icon), View.ROTATION, 0f, 360f);
-        animator2 = ObjectAnimator.ofFloat(sizeView, View.ALPHA, 0f, 1f);
+        iconRotation = ObjectAnimator.ofFloat(view.findViewById(R.id.wx_clean_icon), View.ROTATION, 0f, 360f);
+        sizeFadeIn = ObjectAnimator.ofFloat(sizeView, View.ALPHA, 0f, 1f);
         view.post(new WxCleanAnimateTask(this));
     }
 
-    public ObjectAnimator getAnimator1() {
-        return animator1;
+    public ObjectAnimator getIconRotation() {
+        return iconRotation;
     }
 
-    public ObjectAnimator getAnimator2() {
-        return animator2;
+    public ObjectAnimator getSizeFadeIn() {
+        return sizeFadeIn;
     }
 }
