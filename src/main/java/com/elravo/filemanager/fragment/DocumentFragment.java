@@ -20,7 +20,6 @@ import unnamed.DocumentDataObserver;
  * The documents on the device's storage, under a bar of the space each type takes.
  */
 public class DocumentFragment extends Fragment {
-    public static int stateFlag;
     public BaseQuickAdapter adapter;
     public FragmentDocumentBinding binding;
     public DocumentViewModel viewModel;

@@ -21,7 +21,6 @@ import unnamed.DocumentListObserver;
  * The documents on the device's storage, as a list.
  */
 public class DocumentHomeFragment extends Fragment {
-    public static int STATE;
     public BaseQuickAdapter adapter;
 
     @Override

@@ -19,8 +19,6 @@ import unnamed.WxCleanAnimateTask;
  * The WeChat clean card: its icon turns while the size fades in, then the size shows.
  */
 public class WxCleanMiniFragment extends Fragment {
-    public static final String TAG = "WxCleanMiniFragment";
-
     /** The animations' time unit, in milliseconds. */
     public long delay = 500L;
     public TextView sizeView;

@@ -22,7 +22,6 @@ import unnamed.RefreshCallback;
  * REFRESH_KEY refreshes it.
  */
 public class HomeFragment extends Fragment {
-    public static int TAG;
     public static final String REFRESH_KEY = "home_refresh";
 
     /** When the page was last refreshed, in milliseconds. */

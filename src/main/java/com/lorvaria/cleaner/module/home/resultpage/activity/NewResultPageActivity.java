@@ -22,7 +22,6 @@ import unnamed.ResultAdRenderFactory;
 public class NewResultPageActivity extends AppCompatActivity {
     /** The app's ad position of the result page's native ad. */
     public static final String AD_POSITION = "result_page_native";
-    public static boolean nativeAdFlag;
     public AdHandler adHandler;
 
     @Override

@@ -11,8 +11,6 @@ import unnamed.ScanFinishRunnable;
  * leaves the screen.
  */
 public class NewJunkScanFinishView extends TextView {
-    public static int STATE;
-
     public NewJunkScanFinishView(Context context, AttributeSet attrs) {
         super(context, attrs);
         postDelayed(new ScanFinishRunnable(this), 1000L);
