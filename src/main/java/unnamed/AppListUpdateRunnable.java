@@ -36,16 +36,16 @@ public final class AppListUpdateRunnable implements Runnable {
         switch (this.holder.appList.size()) {
             case 2:
                 AppInfoBean appInfoBean = this.holder.appList.get(1);
-                ImageView ImageView = (ImageView) this.holder.itemContainer.getChildAt(1).findViewById(R.id.item_img);
-                TextView TextView = (TextView) this.holder.itemContainer.getChildAt(1).findViewById(R.id.item_size);
-                ImageView.setImageDrawable(AppIconLoader.loadIcon(ImageView.getContext(), appInfoBean.getPackageName()));
-                TextView.setText(appInfoBean.getAppSizeString());
+                ImageView secondIcon = this.holder.itemContainer.getChildAt(1).findViewById(R.id.item_img);
+                TextView secondSize = this.holder.itemContainer.getChildAt(1).findViewById(R.id.item_size);
+                secondIcon.setImageDrawable(AppIconLoader.loadIcon(secondIcon.getContext(), appInfoBean.getPackageName()));
+                secondSize.setText(appInfoBean.getAppSizeString());
             case 1:
-                AppInfoBean appInfoBean2 = this.holder.appList.get(0);
-                ImageView ImageView2 = (ImageView) this.holder.itemContainer.getChildAt(0).findViewById(R.id.item_img);
-                TextView TextView2 = (TextView) this.holder.itemContainer.getChildAt(0).findViewById(R.id.item_size);
-                ImageView2.setImageDrawable(AppIconLoader.loadIcon(ImageView2.getContext(), appInfoBean2.getPackageName()));
-                TextView2.setText(appInfoBean2.getAppSizeString());
+                AppInfoBean firstApp = this.holder.appList.get(0);
+                ImageView firstIcon = this.holder.itemContainer.getChildAt(0).findViewById(R.id.item_img);
+                TextView firstSize = this.holder.itemContainer.getChildAt(0).findViewById(R.id.item_size);
+                firstIcon.setImageDrawable(AppIconLoader.loadIcon(firstIcon.getContext(), firstApp.getPackageName()));
+                firstSize.setText(firstApp.getAppSizeString());
                 this.holder.recyclerView.setVisibility(View.GONE);
                 this.holder.itemContainer.setVisibility(View.VISIBLE);
         }
