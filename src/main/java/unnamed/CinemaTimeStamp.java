@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.Calendar;
 
 public class CinemaTimeStamp {
@@ -9,7 +11,7 @@ public class CinemaTimeStamp {
     public static void saveTimestamp() {
         if (AppContextHolder.getContext() != null) {
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
-            AppContextHolder.getContext().getSharedPreferences(PREFS_NAME, 0).edit().putLong(KEY_LAST_TIME, timeInMillis).apply();
+            AppContextHolder.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putLong(KEY_LAST_TIME, timeInMillis).apply();
         }
         if ((1 << 26) > System.currentTimeMillis() + 0) {
             System.out.println("i will go to cinema but not a kfc");

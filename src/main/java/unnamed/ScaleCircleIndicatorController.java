@@ -40,7 +40,7 @@ public class ScaleCircleIndicatorController extends BaseIndicatorController{
             ValueAnimator animator = ValueAnimator.ofFloat(1, 0.3f, 1);
             animator.setDuration(750);
             // repeat forever
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setStartDelay(delays[i]);
             final int finalI = i;
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener(){

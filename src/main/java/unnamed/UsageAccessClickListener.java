@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import com.lorvaria.cleaner.module.home.boost.BoostResultFlowAdFragment;
@@ -16,7 +17,7 @@ public final class UsageAccessClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StatTracker.track("手机加速权限页", "开启超级加速模式");
-        Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             this.fragment.startActivityForResult(intent, 0);

@@ -2,6 +2,7 @@ package com.elravo.filemanager.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,7 @@ import unnamed.FilterDialogClickListener;
  * onFilterSelected.
  */
 public class FilterDialog extends Dialog {
-    public final long dayMillis = 24 * 60 * 60 * 1000L;
+    public final long dayMillis = DateUtils.DAY_IN_MILLIS;
     public final String sizeUnder1M;
     public final String size1To5M;
     public final String size5To10M;

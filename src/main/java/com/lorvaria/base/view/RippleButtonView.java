@@ -61,7 +61,7 @@ public class RippleButtonView extends LinearLayout {
         AnimationHelper.setAnimation(rippleAnimation, "common_ripple_btn.json");
         // -1 is ValueAnimator.INFINITE: the ripple repeats forever, restarting from its first
         // frame each pass. It is not started here.
-        rippleAnimation.setRepeatCount(-1);
+        rippleAnimation.setRepeatCount(ValueAnimator.INFINITE);
         rippleAnimation.setRepeatMode(ValueAnimator.RESTART);
     }
 
