@@ -2,7 +2,7 @@ package unnamed;
 
 import com.android.volley.VolleyError;
 import com.xiang.yun.common.base.services.IUserService;
-import com.xiang.yun.component.services.UserService$RequestListener;
+import com.xiang.yun.component.services.UserService;
 
 public final class VolleyErrorNotifier implements Runnable {
     public final VolleyError error;
@@ -10,9 +10,9 @@ public final class VolleyErrorNotifier implements Runnable {
 
     @Override
     public void run() {
-        NetRequestCallback this_run = this.owner;
+        NetRequestCallback listener = this.owner;
         String message = this.error.getMessage();
-        IUserService.ErrorCallback errorCallback = ((UserService$RequestListener) this_run).val$callback;
+        IUserService.ErrorCallback errorCallback = ((UserService.RequestListener) listener).callback;
         if (errorCallback != null) {
             errorCallback.onError(message);
         }
@@ -22,8 +22,8 @@ public final class VolleyErrorNotifier implements Runnable {
         for (int i = 0; i < 10; i++) {}
     }
 
-    public VolleyErrorNotifier(NetRequestCallback owner2, VolleyError volleyError) {
-        this.owner = owner2;
+    public VolleyErrorNotifier(NetRequestCallback owner, VolleyError volleyError) {
+        this.owner = owner;
         this.error = volleyError;
     }
 }
