@@ -15,7 +15,7 @@ import com.lorvaria.cleaner.home.HomeActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.xiang.yun.component.activities.LogoutHintActivity;
-import com.xiang.yun.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xiang.yun.debugtools.model.subitem.DebugModelItemCopyFac;
 import com.xiang.yun.debugtools.view.CopyItemView;
 import com.xiang.yun.major.adcore.web.XYSdkWebView;
 
@@ -92,8 +92,8 @@ public class SdkScreensTest {
     @Test
     public void copyItem_showsTitleAndValueOfItsSetting() {
         CopyItemView view = new CopyItemView(host, null);
-        view.setData(new DebugModelItemCopyFac$DebugModelItemCopy(
-                new DebugModelItemCopyFac$DebugModelItemCopy.SettingCopy("Channel", "store")));
+        view.setData(new DebugModelItemCopyFac.DebugModelItemCopy(
+                new DebugModelItemCopyFac.DebugModelItemCopy.SettingCopy("Channel", "store")));
         assertEquals("Channel", view.titleText.getText().toString());
         assertEquals("store", view.valueText.getText().toString());
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.xiang.yun.debugtools.model.subitem.DebugModelItemCopyFac$DebugModelItemCopy;
+import com.xiang.yun.debugtools.model.subitem.DebugModelItemCopyFac;
 
 import unnamed.CopyItemUpdater;
 
@@ -25,7 +25,7 @@ public class CopyItemView extends LinearLayout {
         addView(valueText);
     }
 
-    public void setData(DebugModelItemCopyFac$DebugModelItemCopy item) {
+    public void setData(DebugModelItemCopyFac.DebugModelItemCopy item) {
         item.setUpdateListener(new CopyItemUpdater(this, item));
     }
 }
