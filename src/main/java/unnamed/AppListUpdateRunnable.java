@@ -35,11 +35,11 @@ public final class AppListUpdateRunnable implements Runnable {
         }
         switch (this.holder.appList.size()) {
             case 2:
-                AppInfoBean appInfoBean = this.holder.appList.get(1);
+                AppInfoBean secondApp = this.holder.appList.get(1);
                 ImageView secondIcon = this.holder.itemContainer.getChildAt(1).findViewById(R.id.item_img);
                 TextView secondSize = this.holder.itemContainer.getChildAt(1).findViewById(R.id.item_size);
-                secondIcon.setImageDrawable(AppIconLoader.loadIcon(secondIcon.getContext(), appInfoBean.getPackageName()));
-                secondSize.setText(appInfoBean.getAppSizeString());
+                secondIcon.setImageDrawable(AppIconLoader.loadIcon(secondIcon.getContext(), secondApp.getPackageName()));
+                secondSize.setText(secondApp.getAppSizeString());
             case 1:
                 AppInfoBean firstApp = this.holder.appList.get(0);
                 ImageView firstIcon = this.holder.itemContainer.getChildAt(0).findViewById(R.id.item_img);

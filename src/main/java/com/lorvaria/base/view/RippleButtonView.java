@@ -59,8 +59,8 @@ public class RippleButtonView extends LinearLayout {
         tvBtn.setText(text);
         tvBtn.setTextColor(textColor);
         AnimationHelper.setAnimation(rippleAnimation, "common_ripple_btn.json");
-        // -1 is ValueAnimator.INFINITE: the ripple repeats forever, restarting from its first
-        // frame each pass. It is not started here.
+        // The ripple repeats forever, restarting from its first frame each pass. It is not started
+        // here.
         rippleAnimation.setRepeatCount(ValueAnimator.INFINITE);
         rippleAnimation.setRepeatMode(ValueAnimator.RESTART);
     }
