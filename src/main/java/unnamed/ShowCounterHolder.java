@@ -4,7 +4,7 @@ package unnamed;
  * Counts the shows of each show-count key, kept in the app's store.
  */
 public class ShowCounterHolder {
-    public static ShowCounterHolder instance;
+    private static ShowCounterHolder instance;
     public final ShowCounter counter = new ShowCounter();
 
     public static synchronized ShowCounterHolder getInstance() {
